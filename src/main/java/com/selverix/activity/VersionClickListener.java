@@ -1,0 +1,27 @@
+package com.selverix.activity;
+
+import android.view.View;
+
+import com.selverix.R;
+import com.selverix.util.UpdateManager;
+
+class VersionClickListener implements View.OnClickListener {
+    final NewVersionActivity owner;
+
+    VersionClickListener(NewVersionActivity newVersionActivity) {
+        this.owner = newVersionActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only the RL_check row starts an update check, with a new UpdateManager per click. Every
+        // other view is ignored.
+        switch (view.getId()) {
+            case R.id.RL_check:
+                new UpdateManager(owner).startUpdateCheck();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.selverix.activity.login;
+
+import android.widget.Toast;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 忘记手机验证码
+ */
+class VerifyPwdSendCodeHandler extends JsonHttpResponseHandler {
+	
+	final VerifyPwdActivity activity;
+
+	VerifyPwdSendCodeHandler(final VerifyPwdActivity verifyPwdActivity){
+		this.activity = verifyPwdActivity;
+	}
+
+	@Override
+	public void onSuccess(int statusCode, Header[] headers,
+			JSONObject response) {
+		try {
+			try {
+				if (response.has("code")) {
+					String code = response.getString("code");
+					if ("0000".equals(code) || "0001".equals(code)) {
+						Toast.makeText(activity, "发送验证成功",
+								0).show();
+					} else if ("4012".equals(code)) {
+						Toast.makeText(activity, "发送短信系统异常",
+								0).show();
+					} else {
+						Toast.makeText(activity, "发送验证失败",
+								0).show();
+					}
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers,
+			String responseString, Throwable throwable) {
+		Toast.makeText(activity, "发送请求失败,重新验证看看", 0).show();
+	}
+}

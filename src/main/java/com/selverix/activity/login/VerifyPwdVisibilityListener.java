@@ -1,0 +1,23 @@
+package com.selverix.activity.login;
+
+import android.text.InputType;
+import android.widget.CompoundButton;
+
+class VerifyPwdVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+	
+	final VerifyPwdActivity activity;
+	
+	VerifyPwdVisibilityListener(final VerifyPwdActivity verifyPwdActivity){
+		this.activity = verifyPwdActivity;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView,
+			boolean isChecked) {
+		if(isChecked){
+			activity.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+		}else{
+			activity.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD|InputType.TYPE_CLASS_TEXT );
+		}
+	}
+}

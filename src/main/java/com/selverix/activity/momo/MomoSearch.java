@@ -1,0 +1,191 @@
+package com.selverix.activity.momo;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selverix.R;
+import com.selverix.activity.login.Agree;
+import com.selverix.base.AppConfig;
+import com.selverix.base.BaseActivity;
+import com.selverix.callback.WeakHandler;
+import com.selverix.config.AppVersions;
+import com.selverix.util.AppPrefs;
+import com.selverix.util.DialogUtils;
+import com.selverix.util.HttpUtil;
+import com.selverix.util.StringUtils;
+
+public class MomoSearch extends BaseActivity implements View.OnClickListener {
+
+    public EditText accountInput;
+    public EditText passwordInput;
+    public CheckBox passwordToggle;
+    public TextView agreementLink;
+    public Button submitButton;
+    public CheckBox agreeCheck;
+    public String token;
+    public Button searchButton;
+    public Handler handler;
+    public Dialog progressDialog;
+    public boolean active = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layoutmomosearch);
+        setHeaderColor(R.color.weibo_header);
+        setTitleText("脉脉查询");
+        bindBackAction();
+        handler = new WeakHandler(this);
+        initViews();
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        switch (message.what) {
+            case 1:
+                queryInterfaceStatus(AppPrefs.getToken(this));
+                break;
+            case 2:
+                queryResult(AppPrefs.getToken(this));
+                break;
+        }
+    }
+
+    private void initViews() {
+        accountInput = (EditText) findViewById(R.id.zhanghaoinput);
+        passwordInput = (EditText) findViewById(R.id.mimainpunt);
+        searchButton = (Button) findViewById(R.id.submitBtn);
+        passwordToggle = (CheckBox) findViewById(R.id.isHidePwdb);
+        agreementLink = (TextView) findViewById(R.id.agreement);
+        submitButton = (Button) findViewById(R.id.submitBtn);
+        agreeCheck = (CheckBox) findViewById(R.id.agree);
+        agreementLink.setOnClickListener(this);
+        accountInput.setOnFocusChangeListener(new SearchFocusListener(this));
+        passwordToggle.setOnCheckedChangeListener(new SearchInputTypeListener(this));
+        searchButton.setOnClickListener(this);
+    }
+
+    public void showProgress() {
+        if (progressDialog == null) {
+            progressDialog = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.tv_loading), true);
+        }
+        progressDialog.show();
+    }
+
+    public void hideProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.hide();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        active = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent;
+        switch (view.getId()) {
+            case R.id.agreement:
+                intent = new Intent(MomoSearch.this, Agree.class);
+                intent.putExtra("agree", "maimai");
+                active = false;
+                startActivity(intent);
+                break;
+            case R.id.submitBtn:
+                if (validateInput())
+                    submitQuery();
+                break;
+        }
+    }
+
+    /**
+     * 提交脉脉查询
+     */
+    private void submitQuery() {
+        showProgress();
+        String url = AppConfig.baseUrl + "/app/queryMaiMai";
+        JSONObject params = new JSONObject();
+        params.put("method", "queryMaiMai");
+
+        params.put("mobile", AppPrefs.getUserName(this));
+
+        params.put("userPwd", AppPrefs.getPassword(this));
+
+        params.put("username", accountInput.getText().toString());
+
+        params.put("password", passwordInput.getText().toString());
+
+        params.put("appVersion", AppVersions.VERSION_1_3_3);
+
+        HttpUtil.request(this, url, params, new MomoTokenHandler(this));
+    }
+
+    public void queryResult(String token) {
+        String url = AppConfig.baseUrl + "/app/queryResult";
+        JSONObject params = new JSONObject();
+        params.put("mobile", AppPrefs.getUserName(this));
+        params.put("userPwd", AppPrefs.getPassword(this));
+        params.put("token", token);
+        params.put("bizType", AppConfig.maimaiType);
+        params.put("appVersion", AppVersions.VERSION_1_3_3);
+        HttpUtil.request(this, url, params, new MomoQueryHandler(MomoSearch.this));
+    }
+
+    public void scheduleQuery() {
+        Message msg = handler.obtainMessage();
+        msg.what = 1;
+        handler.sendMessageDelayed(msg, 5 * 1000);
+    }
+
+    public void queryInterfaceStatus(String token) {
+        if (active) {
+            String url = AppConfig.baseUrl + "/app/queryInterfaceStatus";
+
+            JSONObject params = new JSONObject();
+            params.put("method", "queryInterfaceStatus");
+
+            params.put("mobile", AppPrefs.getUserName(this));
+
+            params.put("userPwd", AppPrefs.getPassword(this));
+
+            params.put("token", token);
+            HttpUtil.request(this, url, params, new MomoPollHandler(MomoSearch.this));
+        }
+
+    }
+
+    public boolean validateInput() {
+        boolean valid = false;
+        if (StringUtils.isEmpty(accountInput.getText().toString())) {
+            Toast.makeText(this, "账号不为空", Toast.LENGTH_SHORT).show();
+        } else if (StringUtils.isEmpty(passwordInput.getText().toString())) {
+            Toast.makeText(this, "密码不为空", Toast.LENGTH_SHORT).show();
+        } else if (!agreeCheck.isChecked()) {
+            Toast.makeText(this, "请先阅读协议", Toast.LENGTH_SHORT).show();
+        } else {
+            valid = true;
+        }
+        return valid;
+    }
+}

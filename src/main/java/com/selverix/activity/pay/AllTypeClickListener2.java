@@ -1,0 +1,35 @@
+package com.selverix.activity.pay;
+
+import android.view.View;
+
+import com.selverix.R;
+
+/**
+ * Clears the status filter and shows records of all states.
+ */
+class AllTypeClickListener2 implements  View.OnClickListener {
+
+
+    final AddSumActivity activity;
+
+    AllTypeClickListener2(AddSumActivity activity){
+        this.activity=activity;
+    }
+
+
+            @Override
+            public void onClick(View view) {
+                activity.dateRangeSet = true;
+
+
+                activity.queryAllRecords();
+                activity.statusCheckBox.setChecked(false);
+                activity.dismissStatusPopup();
+                activity.statusCheckBox.setText("全部");
+                activity.filterImage.setImageResource(R.drawable.select);
+                // -2 matches no row index, so no row in the popup shows the selected icon.
+                activity.statusAdapter.setSelectedPosition(-2);
+                activity.statusAdapter.notifyDataSetChanged();
+            }
+
+}

@@ -1,0 +1,51 @@
+package com.selverix.activity.pay;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.selverix.common.event.EventCenter;
+import com.selverix.wxapi.WXPayEntryActivity;
+
+import java.util.HashMap;
+import java.util.Timer;
+
+/**
+ * Drives the countdown on the payment success screen. Each message with what == 1 is one tick, and
+ * views are touched only here, never on the Timer thread.
+ */
+class PayCountdownHandler extends Handler {
+
+    final PaySuccess activity;
+
+    PayCountdownHandler(PaySuccess activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 1:
+                // Countdown finished: close every screen of the payment flow
+                if (activity.countdown == 0) {
+                    EventCenter.getInstance().dispatch("addsum", new HashMap<String, Object>());
+                    PayStyleaCTIVITY.instance.finish();
+                    if (PayStyleChooseActivity.instance != null) {
+                        PayStyleChooseActivity.instance.finish();
+                    }
+                    PaypayActivity.instance.finish();
+                    if (WXPayEntryActivity.instance != null) {
+                        WXPayEntryActivity.instance.finish();
+                    }
+                    activity.finish();
+                } else {
+                    activity.countdown--;
+                    activity.successText.setText(activity.countdown + "秒后自动返回到我的页面");
+                    // Each tick creates a new one-shot Timer. Only one tick is pending at a time,
+                    // because the next one is scheduled only after this one has run.
+                    Timer scheduleTimer = new Timer();
+                    scheduleTimer.schedule(new CountdownTimerTask(this), 1000);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.selverix.activity.ssecurity;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.selverix.util.DeviceUtil;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.tendcloud.tenddata.TCAgent;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the social-security query result and opens SsecurityActivity.
+ */
+class SsecurityQueryHandler extends JsonHttpResponseHandler {
+    final SsecurityLoginActivity loginActivity;
+
+    SsecurityQueryHandler(SsecurityLoginActivity ssecuritylogin) {
+        super();
+        loginActivity = ssecuritylogin;
+    }
+
+    /**
+     * On failure the dialog is hidden if showing, and a fixed failure toast is shown.
+     */
+    public void onFailure(int i, Header aheader[], String s, Throwable throwable) {
+        super.onFailure(i, aheader, s, throwable);
+        if (loginActivity.loadingDialog17 != null && loginActivity.loadingDialog17.isShowing()) {
+            loginActivity.loadingDialog17.hide();
+        }
+        Toast.makeText(loginActivity, "获取数据失败", 0).show();
+    }
+
+    /**
+     * Success always opens SsecurityActivity. Without "data", the "ssecurity" extra is simply
+     * absent.
+     */
+    public void onSuccess(int i, Header aheader[], JSONObject jsonobject) {
+        super.onSuccess(i, aheader, jsonobject);
+        if (loginActivity.loadingDialog17 != null) {
+            loginActivity.loadingDialog17.hide();
+        }
+        Intent intent = new Intent(loginActivity, com.selverix.activity.ssecurity.SsecurityActivity.class);
+        if (jsonobject.has("data")) {
+            try {
+                String s = jsonobject.getString("data");
+                Log.d("responsestring", s);
+                intent.putExtra("ssecurity", s);
+            } catch (JSONException jsonexception) {
+                jsonexception.printStackTrace();
+            }
+        }
+        // The analytics event is sent and autoQueryEnabled is cleared before the next screen
+        // starts.
+        TCAgent.onEvent(loginActivity, "社保查询成功", DeviceUtil.getEventParams(loginActivity));
+        loginActivity.autoQueryEnabled = false;
+        loginActivity.startActivity(intent);
+        if (loginActivity.loadingDialog17 != null && loginActivity.loadingDialog17.isShowing()) {
+            loginActivity.loadingDialog17.hide();
+        }
+    }
+}

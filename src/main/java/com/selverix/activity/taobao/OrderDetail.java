@@ -1,0 +1,54 @@
+package com.selverix.activity.taobao;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.selverix.R;
+import com.selverix.base.BaseActivity;
+import com.selverix.base.BaseApplication;
+import com.selverix.model.Json.taobao.TaoBaoResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/*
+* 订单详情
+*/
+public class OrderDetail extends BaseActivity {
+    public ListView listView;
+    public List<com.selverix.model.Json.taobao.OrderDetail> orderList = new ArrayList<>();
+    public TaoBaoResult taoBaoResult;
+    public List<com.selverix.model.Json.taobao.OrderDetail> orderDetails;
+    public LinearLayout emptyLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.agreement_report);
+        taoBaoResult = (TaoBaoResult)getIntent().getSerializableExtra("taobaos");
+        setHeaderColor(R.color.app_background_blue);
+        setTitleText("订单详情");
+        bindBackAction();
+        BaseApplication.getInstance().addActivity(this);
+
+        listView = (ListView)findViewById(R.id.lv);
+        emptyLayout = (LinearLayout)findViewById(R.id.ll_empty);
+        orderDetails = taoBaoResult.getTaobaoRespVo().getData().getOrderDetails();
+        OrderDetailAdapter adapter = new OrderDetailAdapter(this);
+        listView.setAdapter(adapter);
+        if(orderDetails == null || orderDetails.size()==0){
+            emptyLayout.setVisibility(View.VISIBLE);
+            listView.setVisibility(View.GONE);
+        }
+
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BaseApplication.getInstance().removeActivity(this);
+    }
+}

@@ -1,0 +1,43 @@
+package com.selverix.base;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.selverix.util.ACacheHelper;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import org.apache.http.Header;
+
+class QueryResultHandler extends JsonHttpResponseHandler
+{
+    final InterfaceStatusPoller controller;
+
+    QueryResultHandler(InterfaceStatusPoller poller)
+    {
+        controller = poller;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header headers[], org.json.JSONObject responseString)
+    {
+        super.onSuccess(statusCode, headers, responseString);
+        Log.i("responseString", responseString.toString());
+        controller.hideDialog();
+        saveResponse();
+
+    }
+
+    private void saveResponse()
+    {
+        ACacheHelper aCache = ACacheHelper.get(InterfaceStatusPoller.context, "response");
+        aCache.put("response", controller.response.toString());
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header headers[], String responseString, Throwable throwable)
+    {
+        super.onFailure(statusCode, headers, responseString, throwable);
+        Toast.makeText(InterfaceStatusPoller.context, "\u83b7\u53d6\u4fe1\u606f\u5931\u8d25", 0).show();
+        controller.hideDialog();
+    }
+}

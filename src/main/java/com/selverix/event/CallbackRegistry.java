@@ -1,0 +1,37 @@
+package com.selverix.event;
+
+import java.util.HashMap;
+
+public class CallbackRegistry
+{
+
+    public HashMap<String, DataCallback> listeners;
+    public static CallbackRegistry instance;
+
+
+    public CallbackRegistry()
+    {
+        listeners = new HashMap<>();
+    }
+
+    public static CallbackRegistry getInstance()
+    {
+        if (instance == null)
+            instance = new CallbackRegistry();
+        return instance;
+    }
+
+    public void register(String eventName, DataCallback listener)
+    {
+        if (listeners.containsKey(eventName))
+            listeners.remove(eventName);
+        listeners.put(eventName, listener);
+    }
+
+    public void dispatch(String eventName, HashMap<String, Object> dataMap)
+    {
+        if (listeners.containsKey(eventName))
+            listeners.get(eventName).onData(dataMap);
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.selverix.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selverix.R;
+import com.selverix.base.AppConfig;
+import com.selverix.base.LazyLoadBaseFrag;
+import com.selverix.event.CallbackRegistry;
+import com.selverix.event.DataCallback;
+import com.selverix.model.Json.ssecurity.insu.InsuRecord;
+import com.selverix.util.AppPrefs;
+import com.selverix.util.HttpUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class CompanyCreditFrag extends LazyLoadBaseFrag implements DataCallback {
+    public List<InsuRecord> records;
+    public ListView listView;
+    public String tag = RecordOperatorFrag.class.getSimpleName();
+    public CompanyCreditAdapter adapter;
+    public RelativeLayout placeholderLayout;
+    public Button submitButton;
+    public View rootView3;
+
+    BroadcastReceiver loginReceiver = new CompanyCreditReceiver(this);
+
+    public CompanyCreditFrag() {
+        records = new ArrayList<InsuRecord>();
+    }
+
+    //获取查询结果
+    protected void loadRecords() {
+        String url = AppConfig.baseUrl + "/app/recordListProcess";
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("method", "recordListProcess");
+        jsonObject.put("mobile", AppPrefs.getMobile(getActivity()));
+        jsonObject.put("userPwd", AppPrefs.getUserPwd(getActivity()));
+        jsonObject.put("bizType", AppConfig.shixinType);
+        jsonObject.put("condition", "");
+        HttpUtil.post(getActivity(), url, jsonObject, new CompanyCreditLoadHandler(this));
+
+    }
+
+    public void hideLayout() {
+        placeholderLayout.setVisibility(View.GONE);
+    }
+
+    public void showLayout() {
+        placeholderLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView3 = inflater.inflate(R.layout.fragment_ssecurity, null);
+        initViews();
+        showLayout();
+        CallbackRegistry.getInstance().register(RecordOperatorFrag.class.getSimpleName(), this);
+        CallbackRegistry.getInstance().register("reset", this);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.login");
+        getActivity().registerReceiver(loginReceiver, filter);
+        return rootView3;
+    }
+
+
+    @Override
+    protected void loadLazyData() {
+        loadRecords();
+    }
+
+    private void initViews() {
+        listView = (ListView) rootView3.findViewById(R.id.record_list);
+        addHeader();
+        adapter = new CompanyCreditAdapter(this);
+        listView.setAdapter(adapter);
+        placeholderLayout = (RelativeLayout) rootView3.findViewById(R.id.placeholder);
+        submitButton = (Button) rootView3.findViewById(R.id.click_to_login);
+        placeholderLayout = (RelativeLayout) rootView3.findViewById(R.id.placeholder);
+        submitButton = (Button) rootView3.findViewById(R.id.click_to_login);
+        submitButton.setOnClickListener(new CompanyCreditLoginClickListener(this));
+
+    }
+
+    private void addHeader() {
+        View mListHeadView = LayoutInflater.from(getActivity()).inflate(
+                R.layout.lv_head_view, null);
+        listView.addHeaderView(mListHeadView);
+        mListHeadView.setOnClickListener(new CompanyCreditSearchListener(this));
+    }
+
+
+    @Override
+    public void onData(HashMap<String, Object> data) {
+        Log.i("secondfrag", "运营商回调");
+        loadRecords();
+    }
+}

@@ -1,0 +1,61 @@
+package com.selverix.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selverix.model.Json.ssecurity.insu.InsuRecord;
+
+class InsuRecordAdapter extends BaseAdapter
+{
+
+    final ExcelledFrag fragment;
+
+    InsuRecordAdapter(ExcelledFrag excelledfrag)
+    {
+        super();
+        fragment = excelledfrag;
+    }
+
+    @Override
+    public int getCount()
+    {
+        return fragment.secondRecords != null ? fragment.secondRecords.size() : 0;
+    }
+
+    @Override
+    public Object getItem(int i)
+    {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i)
+    {
+        return 0L;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewgroup)
+    {
+        view = LayoutInflater.from(fragment.getActivity()).inflate(2130968750, null);
+        TextView textview = (TextView)view.findViewById(2131624819);
+        TextView textview1 = (TextView)view.findViewById(2131624822);
+        TextView textview2 = (TextView)view.findViewById(2131624824);
+        TextView textview3 = (TextView)view.findViewById(2131624826);
+        ((LinearLayout)view.findViewById(2131624820)).setVisibility(8);
+        ((TextView)view.findViewById(2131624823)).setText(fragment.getResources().getString(2131165366));
+        InsuRecord insurecord = fragment.secondRecords.get(i);
+        if(insurecord != null)
+        {
+            textview.setText(insurecord.getRealName());
+            textview1.setText(insurecord.getAccountName());
+            textview2.setText(insurecord.getAccountName());
+            textview3.setText(insurecord.getCreateDateApp());
+        }
+        return view;
+    }
+}

@@ -1,0 +1,109 @@
+package com.selverix.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selverix.R;
+import com.selverix.base.AppConfig;
+import com.selverix.base.LazyLoadBaseFrag;
+import com.selverix.event.CallbackRegistry;
+import com.selverix.event.DataCallback;
+import com.selverix.model.Json.ssecurity.insu.InsuRecord;
+import com.selverix.util.AppPrefs;
+import com.selverix.util.HttpUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class LinkedInFrag extends LazyLoadBaseFrag implements DataCallback {
+    public List<InsuRecord> records;
+    public ListView listView;
+    public String tag = LinkedInFrag.class.getSimpleName();
+    public LinkedInAdapter adapter;
+    public RelativeLayout placeholderLayout;
+    AdapterView.OnItemClickListener itemListener = new LinkedInItemClickListener(this);
+    public Button submitButton;
+    public View rootView7;
+    BroadcastReceiver loginReceiver = new LinkedInReceiver(this);
+
+    public LinkedInFrag() {
+        records = new ArrayList<InsuRecord>();
+    }
+
+    public void hideLayout() {
+        placeholderLayout.setVisibility(View.GONE);
+    }
+
+    public void showLayout() {
+        placeholderLayout.setVisibility(View.VISIBLE);
+    }
+
+    protected void loadRecords() {
+        String url = AppConfig.baseUrl + "/app/recordListProcess";
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("method", "recordListProcess");
+        jsonObject.put("mobile", AppPrefs.getMobile(getActivity()));
+        jsonObject.put("userPwd", AppPrefs.getUserPwd(getActivity()));
+        jsonObject.put("bizType", AppConfig.linkedinType);
+        jsonObject.put("condition", "");
+        HttpUtil.post(getActivity(), url, jsonObject, new LinkedInListHandler(this));
+    }
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView7 = inflater.inflate(R.layout.fragment_ssecurity, null);
+        initViews();
+        showLayout();
+        CallbackRegistry.getInstance().register(LinkedInFrag.class.getSimpleName(), this);
+        CallbackRegistry.getInstance().register("commonkey", this);
+        CallbackRegistry.getInstance().register("reset", this);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.login");
+        getActivity().registerReceiver(loginReceiver, filter);
+
+        return rootView7;
+    }
+
+    @Override
+    protected void loadLazyData() {
+        int loginFlag = AppPrefs.getLoginFlag(getActivity());
+        if (loginFlag == 1) {
+            loadRecords();
+        }
+    }
+
+    private void initViews() {
+        listView = (ListView) rootView7.findViewById(R.id.record_list);
+        addHeader();
+        adapter = new LinkedInAdapter(this);
+        listView.setAdapter(adapter);
+        placeholderLayout = (RelativeLayout) rootView7.findViewById(R.id.placeholder);
+        submitButton = (Button) rootView7.findViewById(R.id.click_to_login);
+        submitButton.setOnClickListener(new LinkedInLoginClickListener(this));
+    }
+
+    private void addHeader() {
+        View mListHeadView = LayoutInflater.from(getActivity()).inflate(
+                R.layout.lv_head_view, null);
+        listView.addHeaderView(mListHeadView);
+        mListHeadView.setOnClickListener(new LinkedInSearchClickListener(this));
+    }
+
+
+    @Override
+    public void onData(HashMap<String, Object> data) {
+        Log.i("secondfrag", "领英回调");
+        loadRecords();
+    }
+}

@@ -1,0 +1,107 @@
+package com.selverix.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selverix.R;
+import com.selverix.base.AppConfig;
+import com.selverix.base.LazyLoadBaseFrag;
+import com.selverix.event.CallbackRegistry;
+import com.selverix.event.DataCallback;
+import com.selverix.model.Json.ssecurity.insu.InsuRecord;
+import com.selverix.util.AppPrefs;
+import com.selverix.util.HttpUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class LoseCreditFrag extends LazyLoadBaseFrag implements DataCallback {
+
+    public List<InsuRecord> records;
+    public ListView listView;
+    public String tag = RecordOperatorFrag.class.getSimpleName();
+    public LoseCreditAdapter adapter;
+    public RelativeLayout placeholderLayout;
+    public Button submitButton;
+    public View rootView8;
+
+    BroadcastReceiver loginReceiver = new LoseCreditReceiver(this);
+
+    public LoseCreditFrag() {
+        records = new ArrayList<InsuRecord>();
+    }
+
+    //获取查询结果
+    protected void loadRecords() {
+        String url = AppConfig.baseUrl + "/app/recordListProcess";
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("method", "recordListProcess");
+        jsonObject.put("mobile", AppPrefs.getMobile(getActivity()));
+        jsonObject.put("userPwd", AppPrefs.getUserPwd(getActivity()));
+        jsonObject.put("bizType", AppConfig.shixinType);
+        jsonObject.put("condition", "");
+        HttpUtil.post(getActivity(), url, jsonObject, new LoseCreditResponseHandler(this));
+
+    }
+
+    public void hideLayout() {
+        placeholderLayout.setVisibility(View.GONE);
+    }
+
+    public void showLayout() {
+        placeholderLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView8 = inflater.inflate(R.layout.fragment_ssecurity, null);
+        initViews();
+        showLayout();
+        CallbackRegistry.getInstance().register(LoseCreditFrag.class.getSimpleName(), this);
+        CallbackRegistry.getInstance().register("reset", this);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.login");
+        getActivity().registerReceiver(loginReceiver, filter);
+        return rootView8;
+    }
+
+
+    @Override
+    protected void loadLazyData() {
+        loadRecords();
+    }
+
+    private void initViews() {
+        listView = (ListView) rootView8.findViewById(R.id.record_list);
+        addHeader();
+        adapter = new LoseCreditAdapter(this);
+        listView.setAdapter(adapter);
+        placeholderLayout = (RelativeLayout) rootView8.findViewById(R.id.placeholder);
+        submitButton = (Button) rootView8.findViewById(R.id.click_to_login);
+        placeholderLayout = (RelativeLayout) rootView8.findViewById(R.id.placeholder);
+        submitButton = (Button) rootView8.findViewById(R.id.click_to_login);
+        submitButton.setOnClickListener(new LoseCreditLoginClickListener(this));
+    }
+
+    private void addHeader() {
+        View mListHeadView = LayoutInflater.from(getActivity()).inflate(
+                R.layout.lv_head_view, null);
+        listView.addHeaderView(mListHeadView);
+        mListHeadView.setOnClickListener(new LoseCreditSearchListener(this));
+    }
+
+
+    @Override
+    public void onData(HashMap<String, Object> data) {
+        loadRecords();
+    }
+}

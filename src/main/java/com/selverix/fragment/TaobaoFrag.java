@@ -1,0 +1,109 @@
+package com.selverix.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selverix.R;
+import com.selverix.base.AppConfig;
+import com.selverix.base.LazyLoadBaseFrag;
+import com.selverix.event.CallbackRegistry;
+import com.selverix.event.DataCallback;
+import com.selverix.model.Json.ssecurity.insu.InsuRecord;
+import com.selverix.util.AppPrefs;
+import com.selverix.util.HttpUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class TaobaoFrag extends LazyLoadBaseFrag implements DataCallback{
+
+	public View rootView;
+	public ListView listView;
+	public RelativeLayout emptyLayout;
+	public Button refreshButton;
+	public TaobaoRecordAdapter adapter;
+	public List<InsuRecord>  records = new ArrayList<InsuRecord>();
+	public List<InsuRecord>  cachedRecords = new ArrayList<InsuRecord>();
+	public String tag = TaobaoFrag.class.getSimpleName();
+	AdapterView.OnItemClickListener itemClickListener = new TaobaoItemClickListener(this);
+	
+	BroadcastReceiver loginReceiver = new TaobaoLoginReceiver(this);
+	
+	public void hideEmptyView() {
+		emptyLayout.setVisibility(View.GONE);
+	}
+	
+	public void showEmptyView() {
+		emptyLayout.setVisibility(View.VISIBLE);
+	}
+	
+	
+	protected void requestRecords() {
+		String url = AppConfig.baseUrl + "/app/recordListProcess";
+		JSONObject params = new JSONObject();
+		params.put("method", "recordListProcess");
+		params.put("mobile", AppPrefs.getUserName(getActivity()));
+		params.put("userPwd", AppPrefs.getPassword(getActivity()));
+		params.put("bizType", AppConfig.taobaoType);
+		params.put("condition", "");
+		HttpUtil.post(getActivity(), url, params, new TaobaoListResponseHandler(this));
+	}
+
+	
+	@Override
+	protected View createView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.fragment_recordlist, null);
+		initViews();
+		showEmptyView();
+		CallbackRegistry.getInstance().register(TaobaoFrag.class.getSimpleName(), this);
+		CallbackRegistry.getInstance().register("reset", this);
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("com.login");
+		getActivity().registerReceiver(loginReceiver, filter);
+		return rootView;
+	}
+	
+	@Override
+	protected void loadLazyData() {
+		requestRecords();
+	}
+	
+	private void initViews() {
+		listView = (ListView) rootView.findViewById(R.id.listView);
+		initHeaderView();
+        adapter = new TaobaoRecordAdapter(this);
+        listView.setAdapter(adapter);
+		emptyLayout = (RelativeLayout) rootView.findViewById(R.id.emptyLayout);
+		refreshButton = (Button) rootView.findViewById(R.id.refresh_button);
+		refreshButton.setOnClickListener(new  TaobaoExpelledClickListener(this));
+	}
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		getActivity().unregisterReceiver(loginReceiver);
+	}
+	
+	private void  initHeaderView() {
+		View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.include_search, null);
+		listView.addHeaderView(headerView);
+		headerView.setOnClickListener(new  TaobaoSearchClickListener(this));
+	}
+	
+	@Override
+	public void onData(HashMap<String, Object> paramsMap){
+		Log.i("secondfrag","淘宝回调");
+		requestRecords();
+	}
+}

@@ -1,0 +1,19 @@
+package com.selverix.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DismissUpdateListener implements View.OnClickListener {
+    final UpdateManager updater;
+    final Dialog dialog;
+
+    DismissUpdateListener(UpdateManager updater, Dialog dialog) {
+        this.updater = updater;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.selverix.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DownloadUpdateListener implements View.OnClickListener {
+    final UpdateManager updater;
+    final Dialog dialog;
+
+    DownloadUpdateListener(UpdateManager updater, Dialog dialog) {
+        this.updater = updater;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+        this.updater.showDownloadProgress();
+    }
+}
