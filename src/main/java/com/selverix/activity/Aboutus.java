@@ -100,7 +100,7 @@ public class Aboutus extends BaseActivity {
         super.onResume();
         // This runs on every resume, so the request repeats each time the screen comes back while
         // the permission is still missing.
-        if (permissionChecker.lacksPermissions(PERMISSIONS)) {
+        if (permissionChecker.anyDenied(PERMISSIONS)) {
             requestCallPermission();
         }
     }

@@ -25,7 +25,7 @@ class AboutusClickListener implements View.OnClickListener {
 			
 			// ACTION_CALL needs the call permission. Without it, the permission is requested and
 			// no call is placed.
-			if(aboutus.permissionChecker.lacksPermissions(Aboutus.PERMISSIONS))
+			if(aboutus.permissionChecker.anyDenied(Aboutus.PERMISSIONS))
 			{
 				aboutus.requestCallPermission();
 			}else{

@@ -71,7 +71,7 @@ class ImageGridAdapter extends BaseAdapter {
             delView.setVisibility(8);
         } else {
             // Image cells decode the stored Base64 string again on every bind.
-            imageView.setBackground(BitmapUtils.toDrawable(Base64Util.toBitmap(((ImageItem) this.items.get(position)).getImage64())));
+            imageView.setBackground(BitmapUtils.toDrawable(Base64Util.decode(((ImageItem) this.items.get(position)).getImage64())));
         }
         // The listener captures this position. It stays correct only because every removal calls
         // notifyDataSetChanged, which rebinds all cells.

@@ -112,7 +112,7 @@ public class ModifyPhoneNo extends BaseActivity   implements
 				params.put("phoneCode", this.codeInput.getText().toString()
 						.trim());
 				params.put("modelCode", AppConfig.udMobileAuthCodeKey);
-				HttpUtil.request(this,
+				HttpUtil.post(this,
 						url, params,
 						new ModifyPhoneResponseHandler(this, this));
 
@@ -160,7 +160,7 @@ public class ModifyPhoneNo extends BaseActivity   implements
 		params.put("mobile", this.phoneInput.getText().toString());
 		params.put("modelCode", AppConfig.udMobileAuthCodeKey);
 
-		HttpUtil.request(this, url, params,
+		HttpUtil.post(this, url, params,
 				new SendCodeHandler(this));
 	}
 

@@ -131,7 +131,7 @@ public class ResetPhone extends BaseActivity implements View.OnClickListener, Me
         switch (v.getId()) {
             case R.id.sendCodeButton:
                 //校验手机号码是否正确 以及规范
-                if (PhoneValidator.isValidPhone(phoneEdit.getText().toString())) {
+                if (PhoneValidator.isValid(phoneEdit.getText().toString())) {
                     //检查后台 是否已经注册手机号码
                     String url = AppConfig.baseUrl + "/app/checkUserNameRegister";
                     JSONObject data = new JSONObject();
@@ -171,7 +171,7 @@ public class ResetPhone extends BaseActivity implements View.OnClickListener, Me
      * @return
      */
     public boolean validateForm() {
-        if (FormatUtils.isEmpty(phoneEdit.getText().toString()) || !PhoneValidator.isValidPhone(phoneEdit.getText().toString())) {
+        if (FormatUtils.isEmpty(phoneEdit.getText().toString()) || !PhoneValidator.isValid(phoneEdit.getText().toString())) {
             Toast.makeText(this, "请输入合法手机号码", Toast.LENGTH_SHORT).show();
             return false;
         } else if (FormatUtils.isEmpty(codeEdit.getText().toString())) {

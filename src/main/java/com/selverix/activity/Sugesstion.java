@@ -232,7 +232,7 @@ public class Sugesstion extends BaseActivity {
         data.put("method", "appSuggestions");
         data.put("mobile", AppPrefs.getUserName(this));
         data.put("userPwd", AppPrefs.getPassword(this));
-        data.put("appVersion", AppVersions.versionName);
+        data.put("appVersion", AppVersions.APP_VERSION);
         data.put("content", contentEdit.getText().toString());
         for (int i = 0; i < attachmentKeys.size(); i++) {
             if (i < imageItems.size()) {

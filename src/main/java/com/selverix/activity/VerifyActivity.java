@@ -39,9 +39,9 @@ import com.selverix.util.DialogUtils;
 import com.selverix.util.FormatUtils;
 import com.selverix.util.HttpUtil;
 import com.selverix.util.ProvinceXmlHandler;
-import com.selverix.widget.wheel.ArrayWheelAdapter;
-import com.selverix.widget.wheel.OnWheelChangedListener;
-import com.selverix.widget.wheel.WheelView;
+import com.selverix.widget.wheel2.adapter.ArrayWheelAdapter;
+import com.selverix.widget.wheel2.OnWheelChangedListener;
+import com.selverix.widget.wheel2.WheelView;
 
 import java.io.File;
 import java.io.InputStream;
@@ -168,7 +168,7 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 			String licenseImgtemp = userObj.getString("busiLicensePicture");
 			this.yyzzimg = licenseImgtemp;
 			if (!FormatUtils.isEmpty(licenseImgtemp)) {
-				Bitmap bm = Base64Util.toBitmap(licenseImgtemp);
+				Bitmap bm = Base64Util.decode(licenseImgtemp);
 				if (bm != null) {
 					Bitmap bm2 = scaleBitmap(bm, 440, 300);
 					yyzzImg.setImageBitmap(bm2);
@@ -309,7 +309,7 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 					if (bmp2 != null) {
 						ProductImgCheck = false;
 					}
-					licenseImged = Base64Util.toBase64(bmp2);
+					licenseImged = Base64Util.encode(bmp2);
 					statusImage.setVisibility(View.GONE);
 					statusText.setVisibility(View.GONE);
 					bmp.recycle();
@@ -344,7 +344,7 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 								ProductImgCheck = false;
 								statusImage.setVisibility(View.GONE);
 								statusText.setVisibility(View.GONE);
-							    licenseImged = Base64Util.toBase64(bmp2);
+							    licenseImged = Base64Util.encode(bmp2);
 
 							}
 						}
@@ -454,7 +454,7 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 				showLoading();
 
 				// 1.获得url
-				String url = AppConfig.BASE_URL + "/app/memberAuth";
+				String url = AppConfig.baseUrl + "/app/memberAuth";
 				// 2.组装向服务器传输的参数
 				JSONObject obj = new JSONObject();
 				obj.put("method", "memberAuth");

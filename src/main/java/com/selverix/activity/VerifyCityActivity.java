@@ -48,7 +48,7 @@ public class VerifyCityActivity extends BaseActivity {
 
 	// 获取城市信息
 	private void requestCities() {
-		String url = AppConfig.BASE_URL + "/app/queryCities";
+		String url = AppConfig.baseUrl + "/app/queryCities";
 		JSONObject obj = new JSONObject();
 		obj.put("method", "queryCities");
 		obj.put("mobile", AppPrefs.getUserName(this));

@@ -1,7 +1,7 @@
 package com.selverix.activity;
 
-import com.selverix.widget.wheel.OnWheelChangedListener;
-import com.selverix.widget.wheel.WheelView;
+import com.selverix.widget.wheel2.OnWheelChangedListener;
+import com.selverix.widget.wheel2.WheelView;
 
 class WheelChangeListener implements OnWheelChangedListener {
 
@@ -12,7 +12,7 @@ class WheelChangeListener implements OnWheelChangedListener {
 	}
 
 	@Override
-	public void onChanged(WheelView wheel, int oldValue, int newValue) {
+	public void onWheelChanged(WheelView wheel, int oldValue, int newValue) {
 		// One listener serves both wheels. A province change cascades to the cities, and a city
 		// change only updates the city.
 		if (wheel == activity.states_id) {

@@ -60,7 +60,7 @@ public class InterfaceStatusPoller implements MessageListener
         params.put("token", AppPrefs.getToken(context));
         params.put("bizType", QueryTypeNames.getTypeName(bizType));
         params.put("appVersion", AppVersions.VERSION_1_4_0);
-        HttpUtil.sendRequest(context, url, params, new QueryResultHandler(this));
+        HttpUtil.post(context, url, params, new QueryResultHandler(this));
     }
 
     private void queryInterfaceStatus()
@@ -73,7 +73,7 @@ public class InterfaceStatusPoller implements MessageListener
             params.put("mobile", AppPrefs.getUserName(context));
             params.put("userPwd", AppPrefs.getPassword(context));
             params.put("token", AppPrefs.getToken(context));
-            HttpUtil.sendRequest(context, url, params, new StatusCheckHandler(this));
+            HttpUtil.post(context, url, params, new StatusCheckHandler(this));
         }
     }
 

@@ -13,5 +13,10 @@ public class AppVersions {
 	public static String VERSION_1_3_3 = "1.3.3";
 
 	public static String VERSION_1_4_0 = "1.4.0";
+
+	/**
+	 * 当前版本号, 请求中作为 appVersion 发送
+	 */
+	public static String APP_VERSION = "1.4.0";
 	
 }

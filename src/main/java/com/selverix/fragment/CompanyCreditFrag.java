@@ -45,8 +45,8 @@ public class CompanyCreditFrag extends LazyLoadBaseFrag implements DataCallback 
         String url = AppConfig.baseUrl + "/app/recordListProcess";
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("method", "recordListProcess");
-        jsonObject.put("mobile", AppPrefs.getMobile(getActivity()));
-        jsonObject.put("userPwd", AppPrefs.getUserPwd(getActivity()));
+        jsonObject.put("mobile", AppPrefs.getUserName(getActivity()));
+        jsonObject.put("userPwd", AppPrefs.getPassword(getActivity()));
         jsonObject.put("bizType", AppConfig.shixinType);
         jsonObject.put("condition", "");
         HttpUtil.post(getActivity(), url, jsonObject, new CompanyCreditLoadHandler(this));

@@ -49,8 +49,8 @@ public class EbusiFrag extends LazyLoadBaseFrag implements DataCallback {
         String url = AppConfig.baseUrl + "/app/recordListProcess";
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("method", "recordListProcess");
-        jsonObject.put("mobile", AppPrefs.getMobile(getActivity()));
-        jsonObject.put("userPwd", AppPrefs.getUserPwd(getActivity()));
+        jsonObject.put("mobile", AppPrefs.getUserName(getActivity()));
+        jsonObject.put("userPwd", AppPrefs.getPassword(getActivity()));
         jsonObject.put("bizType",AppConfig.jdType);
         jsonObject.put("condition","");
         HttpUtil.post(getActivity(), url,jsonObject, new EbusiLoadHandler(this));

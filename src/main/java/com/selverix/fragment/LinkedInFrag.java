@@ -53,8 +53,8 @@ public class LinkedInFrag extends LazyLoadBaseFrag implements DataCallback {
         String url = AppConfig.baseUrl + "/app/recordListProcess";
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("method", "recordListProcess");
-        jsonObject.put("mobile", AppPrefs.getMobile(getActivity()));
-        jsonObject.put("userPwd", AppPrefs.getUserPwd(getActivity()));
+        jsonObject.put("mobile", AppPrefs.getUserName(getActivity()));
+        jsonObject.put("userPwd", AppPrefs.getPassword(getActivity()));
         jsonObject.put("bizType", AppConfig.linkedinType);
         jsonObject.put("condition", "");
         HttpUtil.post(getActivity(), url, jsonObject, new LinkedInListHandler(this));

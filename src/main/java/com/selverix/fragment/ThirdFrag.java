@@ -126,7 +126,7 @@ public class ThirdFrag extends LazyLoadBaseFrag implements View.OnClickListener,
         body.put("mobile", AppPrefs.getUserName(getActivity()));
         body.put("userPwd", AppPrefs.getPassword(getActivity()));
         body.put("appVersion", "1.3.0");
-        HttpUtil.request(getActivity(), url, body, new BalanceResponseHandler(ThirdFrag.this));
+        HttpUtil.post(getActivity(), url, body, new BalanceResponseHandler(ThirdFrag.this));
     }
 
     public void showBalance(BaseSum response) {
@@ -166,7 +166,7 @@ public class ThirdFrag extends LazyLoadBaseFrag implements View.OnClickListener,
         memberRequest.put("method", "queryMember");
         memberRequest.put("mobile", AppPrefs.getUserName(getActivity()));
         memberRequest.put("userPwd", AppPrefs.getPassword(getActivity()));
-        HttpUtil.request(getActivity(), memberUrl, memberRequest, new VerifyStatusResponseHandler(ThirdFrag.this));
+        HttpUtil.post(getActivity(), memberUrl, memberRequest, new VerifyStatusResponseHandler(ThirdFrag.this));
     }
 
 
@@ -272,7 +272,7 @@ public class ThirdFrag extends LazyLoadBaseFrag implements View.OnClickListener,
                 nameText.setText(userInfoData.getMobile());
             }
             if (userInfoData.getPicture() != null) {
-                Bitmap pictureBitmap = Base64Util.base64ToBitmap(userInfoData.getPicture());
+                Bitmap pictureBitmap = Base64Util.decode(userInfoData.getPicture());
                 avatarView.setImageBitmap(pictureBitmap);
             }
         }
@@ -411,7 +411,7 @@ public class ThirdFrag extends LazyLoadBaseFrag implements View.OnClickListener,
                 params.put("method", "queryAppVersion");
                 params.put("version", getVersionName(getActivity()));
                 params.put("deviceType", "ANDROID");
-                HttpUtil.request(getActivity(), queryVersionUrl, params, new VersionCheckResponseHandler(this));
+                HttpUtil.post(getActivity(), queryVersionUrl, params, new VersionCheckResponseHandler(this));
                 break;
             case R.id.rl_third_kefu:
                 if (!AppPrefs.isLoggedIn(getActivity())) {
@@ -494,8 +494,8 @@ public class ThirdFrag extends LazyLoadBaseFrag implements View.OnClickListener,
         params.put("method", "changePicture");
         params.put("mobile", AppPrefs.getUserName(getActivity()));
         params.put("userPwd", AppPrefs.getPassword(getActivity()));
-        params.put("picture", Base64Util.bitmapToBase64(thumbBitmap));
-        HttpUtil.request(getActivity(), uploadAvatarUrl, params, new AvatarUploadResponseHandler(ThirdFrag.this));
+        params.put("picture", Base64Util.encode(thumbBitmap));
+        HttpUtil.post(getActivity(), uploadAvatarUrl, params, new AvatarUploadResponseHandler(ThirdFrag.this));
     }
 
     @Override

@@ -39,13 +39,13 @@ class VerifyStatusResponseHandler extends JsonHttpResponseHandler {
                     } else if ("20".equals(finish)) {
                         thirdFrag.actionType = "detail";
                         thirdFrag.verifyStatus = "审核成功";
-                        final String ack = ACacheHelper.getInstance(thirdFrag.getActivity())
+                        final String ack = ACacheHelper.get(thirdFrag.getActivity())
                                 .getAsString("verify");
                         // The event is sent unless the cached "verify" entry equals "认证成功"; this
                         // handler never writes that entry.
                         if (StringUtils.isEmpty(ack) || !ack.equals("认证成功")) {
                             TCAgent.onEvent(thirdFrag.getActivity(), "认证成功",
-                                    DeviceUtil.getDeviceId(thirdFrag.getActivity()));
+                                    DeviceUtil.getDeviceInfo(thirdFrag.getActivity()));
                         }
                     } else if ("99".equals(finish)) {
                         thirdFrag.verifyStatus = "审核失败";

@@ -109,6 +109,13 @@ public class AppPrefs {
         return c.getSharedPreferences("default_settings", Context.MODE_PRIVATE).getBoolean("islogin", false);
     }
 
+    /**
+     * 登录标志: 已登录 1, 未登录 0
+     */
+    public static int getLoginFlag(Context c) {
+        return isLoggedIn(c) ? 1 : 0;
+    }
+
     public static boolean hasSearched(Context c) {
         return c.getSharedPreferences("default_settings", Context.MODE_PRIVATE).getBoolean("hassearch", true);
     }

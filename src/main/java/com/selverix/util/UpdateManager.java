@@ -59,7 +59,7 @@ public class UpdateManager {
         jsonObject.put("version", getVersionName(context));
         jsonObject.put("deviceType", "ANDROID");
 
-        HttpUtil.request(context, url, jsonObject, new UpdateResponseHandler(this));
+        HttpUtil.post(context, url, jsonObject, new UpdateResponseHandler(this));
     }
 
 
@@ -167,7 +167,7 @@ public class UpdateManager {
         progressDialog.show();
         progressDialog.setCanceledOnTouchOutside(false);
 
-        progressDialog.setOnKeyListener(new DownloadDialogKeyListener(this));
+        progressDialog.setOnKeyListener(new BlockBackKeyListener(this));
 
         this.startDownload();
     }

@@ -144,7 +144,7 @@ public class ExpelledActivity extends LoginBaseActivity {
         params.put("username",username);
         params.put("password",password);
 
-        HttpUtil.sendRequest(this, loginUrl, params, new QueryEducationHandler(this));
+        HttpUtil.post(this, loginUrl, params, new QueryEducationHandler(this));
     }
 
     /**
@@ -160,7 +160,7 @@ public class ExpelledActivity extends LoginBaseActivity {
             params.put("mobile",AppPrefs.getUserName(this));
             params.put("userPwd",AppPrefs.getPassword(this));
             params.put("token",token);
-            HttpUtil.sendRequest(ExpelledActivity.this, queryInterface, params, new InterfaceStatusHandler(this));
+            HttpUtil.post(ExpelledActivity.this, queryInterface, params, new InterfaceStatusHandler(this));
         }
     }
 
@@ -173,7 +173,7 @@ public class ExpelledActivity extends LoginBaseActivity {
         params.put("token", token);
         params.put("bizType", AppConfig.educationType);
         params.put("appVersion", AppVersions.APP_VERSION);
-        HttpUtil.sendRequest(ExpelledActivity.this, queryResultUrl, params, new QueryResultHandler(this));
+        HttpUtil.post(ExpelledActivity.this, queryResultUrl, params, new QueryResultHandler(this));
     }
 
     public ExpelledActivity() {

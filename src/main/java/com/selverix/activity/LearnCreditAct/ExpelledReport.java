@@ -126,7 +126,7 @@ public class ExpelledReport extends BaseActivity {
         // fallback does not apply there.
         params.put("reportId", FormatUtils.isEmpty(reportId) ? "" : reportId);
         params.put("appVersion", AppVersions.APP_VERSION);
-        HttpUtil.sendRequest(this, url, params, new RecordDetailHandler(this));
+        HttpUtil.post(this, url, params, new RecordDetailHandler(this));
     }
 
     /**

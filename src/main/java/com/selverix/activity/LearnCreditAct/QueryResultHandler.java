@@ -33,7 +33,7 @@ class QueryResultHandler extends JsonHttpResponseHandler {
                     intent.putExtra("expelled", response.getString("data"));
 
                     // 埋点
-                    TCAgent.onEvent(activity, "学历学籍查询成功", DeviceUtil.getEventLabel(activity));
+                    TCAgent.onEvent(activity, "学历学籍查询成功", DeviceUtil.getDeviceInfo(activity));
 
                     activity.startActivity(intent);
                     // This stops any status check still pending from sending a request; onResume

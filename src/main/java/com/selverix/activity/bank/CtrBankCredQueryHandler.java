@@ -55,7 +55,7 @@ class CtrBankCredQueryHandler extends JsonHttpResponseHandler {
 						// The whole data string is passed as the "bank" extra, the key the detail
 						// screens parse into RootData.
 						intent.putExtra("bank", response.getString("data"));
-						TCAgent.onEvent(activity, "央行征信查询成功", DeviceUtil.getDeviceId(activity));
+						TCAgent.onEvent(activity, "央行征信查询成功", DeviceUtil.getDeviceInfo(activity));
 						activity.startActivity(intent);
 						// Every branch that reaches a result sets queryAllowed back to false.
 						activity.queryAllowed=false;

@@ -62,7 +62,7 @@ public class CheckCardCode extends BaseActivity {
 	public void showLoading() {
 		if (loadingDialog == null)
 			
-			loadingDialog = DialogUtils.createDialog(this, "加载中",
+			loadingDialog = DialogUtils.createLoadingDialog(this, "加载中",
 					true);
 		loadingDialog.setOnDismissListener(new DialogDismissListener(this));
 		loadingDialog.show();	

@@ -217,7 +217,7 @@ public class CreditActivity extends BaseActivity implements View.OnClickListener
 	
 	public void showLoading() {
 		if (progressDialog == null)
-			progressDialog = DialogUtils.createDialog(this, getResources().getString(
+			progressDialog = DialogUtils.createLoadingDialog(this, getResources().getString(
 					R.string.loading_hint),true);
 		progressDialog.show();
 	}

@@ -36,7 +36,7 @@ class CheckCodeClickListener implements View.OnClickListener {
             params.put("userPwd", AppPrefs.getPassword(activity));
             params.put("token", AppPrefs.getToken(activity));
             params.put("smsCode", activity.codeInput.getText().toString());
-            HttpUtil.sendRequest(activity, url, params, new SmsCheckResponseHandler(this));
+            HttpUtil.post(activity, url, params, new SmsCheckResponseHandler(this));
         }
     }
 }

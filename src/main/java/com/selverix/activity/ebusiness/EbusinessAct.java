@@ -142,7 +142,7 @@ public class EbusinessAct extends LoginBaseActivity implements DataCallback {
         params.put("userPwd", AppPrefs.getPassword(this));
         params.put("username", phoneInput.getText().toString());
         params.put("password", codeInput.getText().toString());
-        HttpUtil.sendRequest(this, url, params, new JdQueryResponseHandler(this));
+        HttpUtil.post(this, url, params, new JdQueryResponseHandler(this));
     }
 
     public void checkInterfaceStatus(final String token) {
@@ -155,7 +155,7 @@ public class EbusinessAct extends LoginBaseActivity implements DataCallback {
             params.put("userPwd", AppPrefs.getPassword(this));
             params.put("token", token);
 
-            HttpUtil.sendRequest(this, url, params, new InterfaceStatusResponseHandler(this, token));
+            HttpUtil.post(this, url, params, new InterfaceStatusResponseHandler(this, token));
         }
     }
 
@@ -172,7 +172,7 @@ public class EbusinessAct extends LoginBaseActivity implements DataCallback {
         params.put("bizType", AppConfig.jdType);
         params.put("appVersion", AppVersions.VERSION_1_3_0);
 
-        HttpUtil.sendRequest(this, url, params, new JdQueryResponseHandler2(this));
+        HttpUtil.post(this, url, params, new JdQueryResponseHandler2(this));
     }
 
 

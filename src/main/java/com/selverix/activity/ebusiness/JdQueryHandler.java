@@ -40,7 +40,7 @@ class JdQueryHandler extends JsonHttpResponseHandler {
                     // The unparsed "data" string is passed on, so EbusiRecordAct has to parse it
                     // itself.
                     intent.putExtra("jd", data);
-                    TCAgent.onEvent(activity, "\u4EAC\u4E1C\u67E5\u8BE2\u6210\u529F", DeviceUtil.getEventParams(activity));
+                    TCAgent.onEvent(activity, "\u4EAC\u4E1C\u67E5\u8BE2\u6210\u529F", DeviceUtil.getDeviceInfo(activity));
                     activity.startActivity(intent);
                 } else {
                     Toast.makeText(activity, respVo.getString("msg"), 0).show();

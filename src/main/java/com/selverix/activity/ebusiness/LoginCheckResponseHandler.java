@@ -50,7 +50,7 @@ class LoginCheckResponseHandler extends JsonHttpResponseHandler {
                             activity.finish();
                             // After closing, EbusinessAct is notified by its class name. A
                             // non-null params object there triggers its delayed status check.
-                            CallbackRegistry.getInstance().notifyCallback(
+                            CallbackRegistry.getInstance().dispatch(
                                     EbusinessAct.class.getSimpleName(),
                                     activity.params);
                         } else if (code.equals("0001")) {//短信验证

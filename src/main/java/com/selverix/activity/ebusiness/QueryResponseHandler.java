@@ -37,9 +37,9 @@ class QueryResponseHandler extends JsonHttpResponseHandler {
                         if (jsonObject.getString("code").equals("0000")) {
                             i.putExtra("operator", operatorJson);
                             if (!FormatUtils.isEmpty(activity.bizKey)) {
-                                TCAgent.onEvent(activity, "运营商查询成功",DeviceUtil.getEventLabel(activity));
+                                TCAgent.onEvent(activity, "运营商查询成功",DeviceUtil.getDeviceInfo(activity));
                             } else {
-                                TCAgent.onEvent(activity, "京东查询成功",DeviceUtil.getEventLabel(activity));
+                                TCAgent.onEvent(activity, "京东查询成功",DeviceUtil.getDeviceInfo(activity));
                             }
                             activity.startActivity(i);
                         } else {
@@ -53,9 +53,9 @@ class QueryResponseHandler extends JsonHttpResponseHandler {
                 } else {
                     Intent intent = new Intent(activity, EbusiRecordAct.class);
                     if (!FormatUtils.isEmpty(activity.bizKey)) {
-                        TCAgent.onEvent(activity, "运营商查询成功", DeviceUtil.getEventLabel(activity));
+                        TCAgent.onEvent(activity, "运营商查询成功", DeviceUtil.getDeviceInfo(activity));
                     } else {
-                        TCAgent.onEvent(activity, "京东查询成功", DeviceUtil.getEventLabel(activity));
+                        TCAgent.onEvent(activity, "京东查询成功", DeviceUtil.getDeviceInfo(activity));
                     }
                     // The raw data string is passed on as the "jd" extra. jdRespVo inside it is
                     // parsed only to check its code.

@@ -75,8 +75,8 @@ public class CityChoseAct extends BaseActivity implements SectionIndexer {
         String url = new StringBuilder().append(str1).append("/app/queryCities").toString();
         JSONObject jsonObjectParam = new JSONObject();
         jsonObjectParam.put("method", "queryCities");
-        jsonObjectParam.put("mobile", AppPrefs.getMobile(this));
-        jsonObjectParam.put("userPwd", AppPrefs.getUserPwd(this));
+        jsonObjectParam.put("mobile", AppPrefs.getUserName(this));
+        jsonObjectParam.put("userPwd", AppPrefs.getPassword(this));
         if (!StringUtils.isEmpty(insuranceType)) {
             jsonObjectParam.put("bizType", AppConfig.housefundType);
         } else {

@@ -82,8 +82,8 @@ public class InsuReportActivity extends BaseActivity {
                 .toString();
         JSONObject params = new JSONObject();
         params.put("method", "recordDetailProcess");
-        params.put("mobile", AppPrefs.getMobile(this));
-        params.put("userPwd", AppPrefs.getUserPwd(this));
+        params.put("mobile", AppPrefs.getUserName(this));
+        params.put("userPwd", AppPrefs.getPassword(this));
         params.put("appVersion", AppVersions.VERSION_1_3_0);
         // reportId is non-empty here, because onCreate only takes this path after checking it.
         params.put("reportId", reportId);

@@ -158,8 +158,8 @@ public class InsuranceLoginActivity extends LoginBaseActivity implements DataCal
                 .toString();
             JSONObject params = new JSONObject();
             params.put("method", "queryHouseFund");
-            params.put("mobile", AppPrefs.getMobile(this));
-            params.put("userPwd", AppPrefs.getUserPwd(this));
+            params.put("mobile", AppPrefs.getUserName(this));
+            params.put("userPwd", AppPrefs.getPassword(this));
             params.put("username", username);
             // 对洛阳公积金 做特殊适配
             if (selectedCity != null) {
@@ -198,8 +198,8 @@ public class InsuranceLoginActivity extends LoginBaseActivity implements DataCal
         String jobUrl = AppConfig.baseUrl;
         String url = new StringBuilder().append(jobUrl).append("/app/queryResult").toString();
         JSONObject params = new JSONObject();
-        params.put("mobile", AppPrefs.getMobile(this));
-        params.put("userPwd", AppPrefs.getUserPwd(this));
+        params.put("mobile", AppPrefs.getUserName(this));
+        params.put("userPwd", AppPrefs.getPassword(this));
         params.put("token", token);
         params.put("bizType", AppConfig.housefundType);
         params.put("appVersion", AppVersions.VERSION_1_3_0);
@@ -217,8 +217,8 @@ public class InsuranceLoginActivity extends LoginBaseActivity implements DataCal
                 .toString();
             JSONObject params = new JSONObject();
             params.put("method", "queryInterfaceStatus");
-            params.put("mobile", AppPrefs.getMobile(this));
-            params.put("userPwd", AppPrefs.getUserPwd(this));
+            params.put("mobile", AppPrefs.getUserName(this));
+            params.put("userPwd", AppPrefs.getPassword(this));
             params.put("token", token);
             HttpUtil.post(this, url, params, new TokenResponseHandler(this));
         }

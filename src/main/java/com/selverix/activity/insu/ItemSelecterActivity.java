@@ -62,8 +62,8 @@ public class ItemSelecterActivity extends BaseActivity {
         String url = new StringBuilder().append(jobUrl).append("/app/queryCities").toString();
         JSONObject params = new JSONObject();
         params.put("method", "queryCities");
-        params.put("mobile", AppPrefs.getMobile(this));
-        params.put("userPwd", AppPrefs.getUserPwd(this));
+        params.put("mobile", AppPrefs.getUserName(this));
+        params.put("userPwd", AppPrefs.getPassword(this));
         // Any non-empty tag selects the social security bizType, while the title only checks for
         // "ssecurity".
         if (FormatUtils.isEmpty(selectType)) {

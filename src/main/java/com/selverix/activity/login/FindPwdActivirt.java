@@ -55,7 +55,7 @@ public class FindPwdActivirt extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("method", "checkUserNameRegister");
         jsonObject.put("mobile", phoneEdit.getText().toString().trim());
-        HttpUtil.sendRequest(FindPwdActivirt.this, url, jsonObject, new FindPwdCheckHandler(FindPwdActivirt.this));
+        HttpUtil.post(FindPwdActivirt.this, url, jsonObject, new FindPwdCheckHandler(FindPwdActivirt.this));
     }
 
 }

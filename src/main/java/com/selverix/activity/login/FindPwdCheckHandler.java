@@ -29,14 +29,14 @@ class FindPwdCheckHandler extends JsonHttpResponseHandler {
             if (!response.get("code").equals("0000")) {
                 // The number format is checked only after the server reply, so an invalid number
                 // still costs one request.
-                if (PhoneValidator.isMobileNumber(activity.phoneEdit.getText().toString().trim())) {
+                if (PhoneValidator.isValid(activity.phoneEdit.getText().toString().trim())) {
                     String url = AppConfig.baseUrl + "/app/sendMobileCode";
                     com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
                     jsonObject.put("method", "sendMobileCode");
                     jsonObject.put("mobile", activity.phoneEdit.getText().toString().trim());
                     jsonObject.put("modelCode", AppConfig.forgetPwdAuthCode);
                     // This handler, not the activity, is passed to FindPwdSendCodeHandler.
-                    HttpUtil.sendRequest(activity, url, jsonObject, new FindPwdSendCodeHandler(this));
+                    HttpUtil.post(activity, url, jsonObject, new FindPwdSendCodeHandler(this));
                 } else {
                     Toast.makeText(activity, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
                 }

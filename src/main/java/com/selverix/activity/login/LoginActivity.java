@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity implements MessageListener {
         boolean validateInput = false;
 
         if (FormatUtils.isEmpty(usernameEdit.getText().toString()) &&
-                !PhoneValidator.isMobileNumber(usernameEdit.getText().toString())) {
+                !PhoneValidator.isValid(usernameEdit.getText().toString())) {
             Toast.makeText(this, "请输入合法用户名", Toast.LENGTH_SHORT).show();
         } else if (FormatUtils.isEmpty(passwordEdit.getText().toString())) {
             Toast.makeText(this, "密码不为空", Toast.LENGTH_SHORT).show();

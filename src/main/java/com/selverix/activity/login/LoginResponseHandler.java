@@ -45,7 +45,7 @@ final LoginClickListener loginListener;
 						com.alibaba.fastjson.JSONObject.parseObject(data);
 						AppPrefs.saveUserInfo(loginListener.activity,
 								data); 
-						AppPrefs.saveMobile(loginListener.activity, loginListener.activity.usernameEdit
+						AppPrefs.saveUserName(loginListener.activity, loginListener.activity.usernameEdit
 								.getText().toString().trim());
 						AppPrefs.savePassword(loginListener.activity, loginListener.activity.passwordEdit
 								.getText().toString().trim()); 
@@ -54,7 +54,7 @@ final LoginClickListener loginListener;
 						Intent mainIntent = new Intent(loginListener.activity,
 								MainActivity.class); 
 
-						int jumpPageNum = AppPrefs.getJumpPage(loginListener.activity);
+						int jumpPageNum = AppPrefs.getTabs(loginListener.activity);
 						String viewName = "";
 						switch (jumpPageNum) {
 						case 0:

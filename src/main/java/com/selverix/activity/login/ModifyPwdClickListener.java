@@ -34,7 +34,7 @@ class ModifyPwdClickListener implements View.OnClickListener {
 				String url = AppConfig.baseUrl + "/app/modifyPwd";
 				JSONObject jsonParams = new JSONObject();
 				jsonParams.put("method", "modifyPwd");
-				jsonParams.put("mobile", AppPrefs.getMobile(activity));
+				jsonParams.put("mobile", AppPrefs.getUserName(activity));
 				jsonParams.put("userPwd", activity.oldPwdEdit.getText()
 						.toString());
 				jsonParams.put("newUserPwd", activity.newPwdEdit.getText()

@@ -80,7 +80,7 @@ public class RegVerifyActivity extends BaseActivity implements MessageListener {
         // registerAuthCode marks this as a registration code. The password-reset flow sends
         // forgetPwdAuthCode to the same endpoint.
         jsonObject.put("modelCode", AppConfig.registerAuthCode);
-        HttpUtil.sendRequest(RegVerifyActivity.this, url, jsonObject, new RegSendCodeHandler(RegVerifyActivity.this));
+        HttpUtil.post(RegVerifyActivity.this, url, jsonObject, new RegSendCodeHandler(RegVerifyActivity.this));
     }
 
     private void initViews() {
@@ -112,7 +112,7 @@ public class RegVerifyActivity extends BaseActivity implements MessageListener {
         jsonObject.put("userPwd", passwordEdit.getText().toString());
         jsonObject.put("phoneCode", codeEdit.getText().toString());
         jsonObject.put("modelCode", AppConfig.registerAuthCode);
-        HttpUtil.sendRequest(RegVerifyActivity.this, url, jsonObject, new RegisterResponseHandler(RegVerifyActivity.this,this));
+        HttpUtil.post(RegVerifyActivity.this, url, jsonObject, new RegisterResponseHandler(RegVerifyActivity.this,this));
     }
 
     public boolean validateInputs() {

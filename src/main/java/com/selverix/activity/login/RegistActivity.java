@@ -45,7 +45,7 @@ public class RegistActivity extends LoginBaseActivity {
         // The number must be non-empty and accepted by PhoneValidator before the agreement is
         // checked.
         if (FormatUtils.isEmpty(phoneNo) ||
-                !PhoneValidator.isMobileNumber(phoneNo)) {
+                !PhoneValidator.isValid(phoneNo)) {
             Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
         } else if (!agreeCheckBox.isChecked()) {
             Toast.makeText(this, "请先阅读协议", Toast.LENGTH_SHORT).show();
@@ -66,7 +66,7 @@ public class RegistActivity extends LoginBaseActivity {
         jsonObject.put("method", "checkUserNameRegister");
         // Unlike FindPwdActivirt, the number is sent without trim.
         jsonObject.put("mobile", phoneInput.getText().toString());
-        HttpUtil.sendRequest(this, url, jsonObject, new RegistResponseHandler(this));
+        HttpUtil.post(this, url, jsonObject, new RegistResponseHandler(this));
     }
 
     @Override

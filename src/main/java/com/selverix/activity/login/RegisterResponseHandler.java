@@ -35,8 +35,8 @@ class RegisterResponseHandler extends LoadingResponseHandler {
 					Toast.makeText(activity, "\u624b\u673a\u6ce8\u518c\u6210\u529f",
 							0).show();
 					TCAgent.onEvent(activity, "\u6ce8\u518c\u6210\u529f",
-							DeviceUtil.getDeviceId(activity)); 
-					ACacheHelper.getInstance(activity).put(
+							DeviceUtil.getDeviceInfo(activity)); 
+					ACacheHelper.get(activity).put(
 							"userinfo", response.getJSONObject("data"));
 					activity.finish();
 				} else if ("4011".equals(code)) {

@@ -137,7 +137,7 @@ public class VerifyPwdActivity extends BaseActivity implements MessageListener {
         jsonObject.put("mobile", phoneNo);
         // forgetPwdAuthCode marks the code for password reset rather than registration.
         jsonObject.put("modelCode", AppConfig.forgetPwdAuthCode);
-        HttpUtil.sendRequest(VerifyPwdActivity.this, url, jsonObject, new VerifyPwdSendCodeHandler(VerifyPwdActivity.this));
+        HttpUtil.post(VerifyPwdActivity.this, url, jsonObject, new VerifyPwdSendCodeHandler(VerifyPwdActivity.this));
     }
 
 }

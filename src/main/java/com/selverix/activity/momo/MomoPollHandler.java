@@ -37,7 +37,7 @@ class MomoPollHandler extends JsonHttpResponseHandler {
                     String token = data.getString("token");
                     // The token is saved before the code is checked, so any reply with an inner
                     // code replaces the stored token.
-                    AppPrefs.putString("default_settings", search, "token", token);
+                    AppPrefs.saveToken("default_settings", search, "token", token);
                     if (!FormatUtils.isEmpty(code)) {
                         if (code.equals("0000")) {
                             Message message = search.handler.obtainMessage();

@@ -105,7 +105,7 @@ public class MomoReport extends BaseActivity implements View.OnClickListener {
         params.put("userPwd", AppPrefs.getPassword(this));
         params.put("appVersion", AppVersions.VERSION_1_3_3);
         params.put("reportId", reportId);
-        HttpUtil.request(this, url, params, new MomoReportHandler(this));
+        HttpUtil.post(this, url, params, new MomoReportHandler(this));
     }
 
     final void fillCardInfo() {

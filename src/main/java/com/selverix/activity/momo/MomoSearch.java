@@ -138,7 +138,7 @@ public class MomoSearch extends BaseActivity implements View.OnClickListener {
 
         params.put("appVersion", AppVersions.VERSION_1_3_3);
 
-        HttpUtil.request(this, url, params, new MomoTokenHandler(this));
+        HttpUtil.post(this, url, params, new MomoTokenHandler(this));
     }
 
     public void queryResult(String token) {
@@ -149,7 +149,7 @@ public class MomoSearch extends BaseActivity implements View.OnClickListener {
         params.put("token", token);
         params.put("bizType", AppConfig.maimaiType);
         params.put("appVersion", AppVersions.VERSION_1_3_3);
-        HttpUtil.request(this, url, params, new MomoQueryHandler(MomoSearch.this));
+        HttpUtil.post(this, url, params, new MomoQueryHandler(MomoSearch.this));
     }
 
     public void scheduleQuery() {
@@ -170,7 +170,7 @@ public class MomoSearch extends BaseActivity implements View.OnClickListener {
             params.put("userPwd", AppPrefs.getPassword(this));
 
             params.put("token", token);
-            HttpUtil.request(this, url, params, new MomoPollHandler(MomoSearch.this));
+            HttpUtil.post(this, url, params, new MomoPollHandler(MomoSearch.this));
         }
 
     }

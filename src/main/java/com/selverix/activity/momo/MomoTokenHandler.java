@@ -38,7 +38,7 @@ class MomoTokenHandler extends JsonHttpResponseHandler {
                         if ("0000".equals(code) || "0010".equals(code)) {
                             search.token = data.getString("token");
                             // The token is saved to preferences before scheduleQuery is called.
-                            AppPrefs.putString("default_settings", search, "token", search.token);
+                            AppPrefs.saveToken("default_settings", search, "token", search.token);
                             search.token = AppPrefs.getToken(search);
                             search.scheduleQuery();
                             search.active = true;

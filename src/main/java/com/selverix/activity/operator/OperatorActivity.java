@@ -98,7 +98,7 @@ public class OperatorActivity extends BaseActivity {
 		params.put("userPwd", AppPrefs.getPassword(this));
 		params.put("appVersion", AppVersions.APP_VERSION);
 		params.put("reportId", reportIds);
-		HttpUtil.request(OperatorActivity.this, url, params, new OperatorDataHandler(this));
+		HttpUtil.post(OperatorActivity.this, url, params, new OperatorDataHandler(this));
 	}
 
 	/**

@@ -45,7 +45,7 @@ class OperatorClickListener implements View.OnClickListener {
                 intent = new Intent(activity, MsgHisActivity.class);
                 // The SMS data is handed over through the "msgcache" cache under the key "message"
                 // instead of as an intent extra.
-                ACacheHelper.open(activity, "msgcache").put("message", activity.smsInfo);
+                ACacheHelper.get(activity, "msgcache").put("message", activity.smsInfo);
                 break;
         }
         activity.startActivity(intent);

@@ -179,7 +179,7 @@ public class OperatorLoginActivity extends BaseActivity implements View.OnClickL
      */
     private void queryMobile() {
         if (progressDialog == null) {
-            progressDialog = DialogUtils.showLoading(this, getResources().getString(R.string.loading), true);
+            progressDialog = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.loading), true);
         }
         progressDialog.show();
         String requestUrl = AppConfig.baseUrl +
@@ -198,7 +198,7 @@ public class OperatorLoginActivity extends BaseActivity implements View.OnClickL
         if (idCardLayout.getVisibility() == View.VISIBLE) {
             jsonObject.put("otherInfo", idCardInput.getText().toString());
         }
-        HttpUtil.postJson(
+        HttpUtil.post(
                 this,
                 requestUrl,
                 jsonObject,
@@ -227,7 +227,7 @@ public class OperatorLoginActivity extends BaseActivity implements View.OnClickL
             jsonObject.put("mobile", AppPrefs.getUserName(this));
             jsonObject.put("userPwd", AppPrefs.getPassword(this));
             jsonObject.put("token", token);
-            HttpUtil.postJson(this,
+            HttpUtil.post(this,
                     requestUrl,
                     jsonObject,
                     new CheckCodeResponseHandler(this));
@@ -258,7 +258,7 @@ public class OperatorLoginActivity extends BaseActivity implements View.OnClickL
         jsonObject.put("token", token);
         jsonObject.put("bizType", AppConfig.mobileType);
         jsonObject.put("appVersion", AppVersions.VERSION_1_3_0);
-        HttpUtil.postJson(this,
+        HttpUtil.post(this,
                 requestUrl,
                 jsonObject,
                 new OperatorQueryResponseHandler(this));
@@ -317,7 +317,7 @@ public class OperatorLoginActivity extends BaseActivity implements View.OnClickL
         jsonObject.put("mobile", AppPrefs.getUserName(this));
         jsonObject.put("userPwd", AppPrefs.getPassword(this));
         jsonObject.put("mobileNo", accountInput.getText().toString());
-        HttpUtil.postJson(this,
+        HttpUtil.post(this,
                 requestUrl,
                 jsonObject,
                 new ProvinceQueryResponseHandler(this));

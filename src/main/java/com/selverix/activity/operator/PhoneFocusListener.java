@@ -24,7 +24,7 @@ class PhoneFocusListener implements View.OnFocusChangeListener {
         }
         // The area query runs only for a non-empty account that passes the mobile number check.
         if (!FormatUtils.isEmpty(activity.accountInput.getText().toString())) {
-            if (PhoneValidator.isMobileNo(activity.accountInput.getText().toString())) {
+            if (PhoneValidator.isValid(activity.accountInput.getText().toString())) {
                 activity.queryMobileArea();
             }
         }

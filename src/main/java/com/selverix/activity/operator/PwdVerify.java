@@ -64,14 +64,14 @@ public class PwdVerify extends Activity implements MessageListener {
    */
   public void queryInterfaceStatus(String token) {
     // Shows a new loading dialog on each call.
-    progressDialog = DialogUtils.showLoading(this, "加载中...", true);
+    progressDialog = DialogUtils.createLoadingDialog(this, "加载中...", true);
     progressDialog.show();
     String requestUrl = AppConfig.baseUrl + "/app/queryInterfaceStatus";
     JSONObject jsonObject = new JSONObject();
     jsonObject.put("mobile", AppPrefs.getUserName(this));
     jsonObject.put("userPwd", AppPrefs.getPassword(this));
     jsonObject.put("token", token);
-    HttpUtil.postJson(this,
+    HttpUtil.post(this,
             requestUrl,
             jsonObject,
             new PwdVerifyResponseHandler(this));

@@ -69,13 +69,13 @@ public class findPwdActivirt extends BaseActivity implements View.OnClickListene
      * CityQueryResponseHandler handles the reply and sets pwdModifySupported.
      */
     final void requestMobileArea() {
-        String url = AppConfig.BASE_URL + "/app/queryMobileArea";
+        String url = AppConfig.baseUrl + "/app/queryMobileArea";
         JSONObject params = new JSONObject();
         params.put("method", "queryMobileArea");
         params.put("mobile", AppPrefs.getUserName(this));
         params.put("userPwd", AppPrefs.getPassword(this));
         params.put("mobileNo", phoneInput.getText().toString());
-        HttpUtil.request(this, url, params, new CityQueryResponseHandler(this));
+        HttpUtil.post(this, url, params, new CityQueryResponseHandler(this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class findPwdActivirt extends BaseActivity implements View.OnClickListene
 
 
     private void requestPwdReset() {
-        String url = AppConfig.BASE_URL + "/app/mobileFindPwd";
+        String url = AppConfig.baseUrl + "/app/mobileFindPwd";
         JSONObject params = new JSONObject();
         params.put("method", "mobileFindPwd");
         params.put("username", AppPrefs.getUserName(this));
@@ -113,7 +113,7 @@ public class findPwdActivirt extends BaseActivity implements View.OnClickListene
         params.put("realName", ChineseName);
 
 
-        HttpUtil.request(this, url, params, new LoginResponseHandler2(this));
+        HttpUtil.post(this, url, params, new LoginResponseHandler2(this));
     }
 
 
@@ -123,12 +123,12 @@ public class findPwdActivirt extends BaseActivity implements View.OnClickListene
     public void queryInterfaceStatus(String token) {
         loadingDialog9 = DialogUtils.createLoadingDialog(this, "加载中...", true);
         loadingDialog9.show();
-        String url = AppConfig.BASE_URL + "/app/queryInterfaceStatus";
+        String url = AppConfig.baseUrl + "/app/queryInterfaceStatus";
         JSONObject params = new JSONObject();
         params.put("mobile", AppPrefs.getUserName(this));
         params.put("userPwd", AppPrefs.getPassword(this));
         params.put("token", token);
-        HttpUtil.request(this, url, params, new PwdResetResponseHandler(findPwdActivirt.this));
+        HttpUtil.post(this, url, params, new PwdResetResponseHandler(findPwdActivirt.this));
     }
 
     /**
@@ -137,7 +137,7 @@ public class findPwdActivirt extends BaseActivity implements View.OnClickListene
      */
     public boolean isValidMobile(String mobileNo) {
         boolean flag = false;
-        flag = PhoneValidator.isMobileNo(mobileNo);
+        flag = PhoneValidator.isValid(mobileNo);
         if (!flag) {
             Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
         }

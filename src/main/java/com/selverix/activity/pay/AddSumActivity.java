@@ -44,8 +44,8 @@ import com.selverix.util.FormatUtils;
 import com.selverix.util.HttpUtil;
 import com.selverix.widget.wheel2.OnWheelChangedListener;
 import com.selverix.widget.wheel2.WheelView;
-import com.selverix.widget.wheel2.adapters.ArrayWheelAdapter;
-import com.selverix.widget.wheel2.adapters.ListWheelAdapter;
+import com.selverix.widget.wheel2.adapter.ArrayWheelAdapter;
+import com.selverix.widget.wheel2.adapter.ListWheelAdapter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

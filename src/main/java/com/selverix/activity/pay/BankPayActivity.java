@@ -13,7 +13,7 @@ public class BankPayActivity extends com.selverix.base.BaseActivity implements V
 	android.widget.TextView nameText;
 	android.widget.TextView accountText;
 	android.widget.TextView bankText;
-	public BankInfo2 bankInfo;
+	public BankInfo bankInfo;
 	public static BankPayActivity instance;
 	public android.app.Dialog loadingDialog11;
 
@@ -56,7 +56,7 @@ public class BankPayActivity extends com.selverix.base.BaseActivity implements V
 		requestBody.put("method", "companyBankInfo");
 		requestBody.put("mobile", com.selverix.util.AppPrefs.getUserName(this));
 		requestBody.put("userPwd", com.selverix.util.AppPrefs.getPassword(this));
-		requestBody.put("appVersion", com.selverix.config.AppInfo.versionName);
+		requestBody.put("appVersion", com.selverix.config.AppVersions.APP_VERSION);
 		com.selverix.util.HttpUtil.post(this, apiUrl, requestBody, new BankInfoHandler(this));
 	}
 

@@ -27,8 +27,8 @@ import com.selverix.model.Json.pay.CustType;
 import com.selverix.util.FormatUtils;
 import com.selverix.widget.wheel2.OnWheelChangedListener;
 import com.selverix.widget.wheel2.WheelView;
-import com.selverix.widget.wheel2.adapters.ArrayWheelAdapter;
-import com.selverix.widget.wheel2.adapters.ListWheelAdapter;
+import com.selverix.widget.wheel2.adapter.ArrayWheelAdapter;
+import com.selverix.widget.wheel2.adapter.ListWheelAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class BankTransferActivity extends com.selverix.base.BaseActivity
 				if (this.voucherLayout != null) {
 					this.clearVoucher();
 					this.voucherSelected = true;
-					this.voucherBase64 = com.selverix.util.Base64Util.encodeBitmap(bitmap);
+					this.voucherBase64 = com.selverix.util.Base64Util.encode(bitmap);
 				}
 				bitmap.recycle();
 			} catch (Exception ex) {
@@ -169,7 +169,7 @@ public class BankTransferActivity extends com.selverix.base.BaseActivity
 					if (this.voucherLayout != null) {
 						this.clearVoucher();
 						this.voucherSelected = true;
-						this.voucherBase64 = com.selverix.util.Base64Util.encodeBitmap(bitmap);
+						this.voucherBase64 = com.selverix.util.Base64Util.encode(bitmap);
 					}
 				}
 				bitmap.recycle();
@@ -480,14 +480,14 @@ public class BankTransferActivity extends com.selverix.base.BaseActivity
 		requestBody.put("method", "submitTransferInfo");
 		requestBody.put("mobile", com.selverix.util.AppPrefs.getUserName(this));
 		requestBody.put("userPwd", com.selverix.util.AppPrefs.getPassword(this));
-		requestBody.put("appVersion", com.selverix.config.AppInfo.versionName);
+		requestBody.put("appVersion", com.selverix.config.AppVersions.APP_VERSION);
 		requestBody.put("transAmount",
 				com.selverix.util.FormatUtils.formatAmount(this.amountEdit.getText().toString().trim()));
 		requestBody.put("transDate", this.transferDate);
 		requestBody.put("remank", "");
 		requestBody.put("paymentName", this.payerNameEdit.getText().toString());
 		requestBody.put("voucherPic", this.voucherBase64);
-		requestBody.put("appVersion", com.selverix.config.AppInfo.versionName);
+		requestBody.put("appVersion", com.selverix.config.AppVersions.APP_VERSION);
 		com.selverix.util.HttpUtil.post(this, apiUrl, requestBody, new TransferSubmitHandler(this, requestBody));
 	}
 

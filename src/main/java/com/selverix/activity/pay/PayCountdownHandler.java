@@ -3,7 +3,7 @@ package com.selverix.activity.pay;
 import android.os.Handler;
 import android.os.Message;
 
-import com.selverix.common.event.EventCenter;
+import com.selverix.event.CallbackRegistry;
 import com.selverix.wxapi.WXPayEntryActivity;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ class PayCountdownHandler extends Handler {
             case 1:
                 // Countdown finished: close every screen of the payment flow
                 if (activity.countdown == 0) {
-                    EventCenter.getInstance().dispatch("addsum", new HashMap<String, Object>());
+                    CallbackRegistry.getInstance().dispatch("addsum", new HashMap<String, Object>());
                     PayStyleaCTIVITY.instance.finish();
                     if (PayStyleChooseActivity.instance != null) {
                         PayStyleChooseActivity.instance.finish();

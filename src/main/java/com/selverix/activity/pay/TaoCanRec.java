@@ -904,7 +904,7 @@ public class TaoCanRec extends BaseActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onChanged(WheelView wheel, int oldValue, int newValue) {
+	public void onWheelChanged(WheelView wheel, int oldValue, int newValue) {
 		if (wheel == yearWheel) {
 			onYearChanged();
 		} else if (wheel == monthWheel) {

@@ -13,7 +13,7 @@ class WeChatCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         // Without WeChat installed the box cannot stay checked. Otherwise checking it clears
         // Alipay.
-        if (!activity.wxApi.isWxInstalled()) {
+        if (!activity.wxApi.isWeixinInstalled()) {
             Toast.makeText(activity, "微信没有安装", Toast.LENGTH_SHORT).show();
             activity.wxCheck.setChecked(false);
         } else {

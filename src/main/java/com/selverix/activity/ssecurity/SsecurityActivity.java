@@ -164,7 +164,7 @@ public class SsecurityActivity extends BaseActivity implements View.OnClickListe
         request.put("userPwd", AppPrefs.getPassword(this));
         request.put("reportId", reportId);
         request.put("appVersion", AppVersions.APP_VERSION);
-        HttpUtil.postJson(this, url, request, new SsecurityRecordsHandler(this));
+        HttpUtil.post(this, url, request, new SsecurityRecordsHandler(this));
     }
 
 

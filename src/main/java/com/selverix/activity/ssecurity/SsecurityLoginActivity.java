@@ -157,7 +157,7 @@ public class SsecurityLoginActivity extends LoginBaseActivity implements DataCal
         } else {
             request.put("realName", FormatUtils.isEmpty(idInput.getText().toString()) ? "" : idInput.getText().toString());
         }
-        HttpUtil.postJson(this, url, request, new LoginResponseHandler(this));
+        HttpUtil.post(this, url, request, new LoginResponseHandler(this));
     }
 
     /*
@@ -170,7 +170,7 @@ public class SsecurityLoginActivity extends LoginBaseActivity implements DataCal
             request.put("mobile", AppPrefs.getUserName(this));
             request.put("userPwd", AppPrefs.getPassword(this));
             request.put("token", token);
-            HttpUtil.postJson(this, url, request, new LoginTokenHandler(this));
+            HttpUtil.post(this, url, request, new LoginTokenHandler(this));
         }
     }
 
@@ -191,7 +191,7 @@ public class SsecurityLoginActivity extends LoginBaseActivity implements DataCal
         request.put("token", token);
         request.put("bizType", AppConfig.socialSecurityType);
         request.put("appVersion", AppVersions.APP_VERSION);
-        HttpUtil.postJson(this, url, request, new SsecurityQueryHandler(this));
+        HttpUtil.post(this, url, request, new SsecurityQueryHandler(this));
     }
 
     @Override

@@ -55,7 +55,7 @@ class SsecurityQueryHandler extends JsonHttpResponseHandler {
         }
         // The analytics event is sent and autoQueryEnabled is cleared before the next screen
         // starts.
-        TCAgent.onEvent(loginActivity, "社保查询成功", DeviceUtil.getEventParams(loginActivity));
+        TCAgent.onEvent(loginActivity, "社保查询成功", DeviceUtil.getDeviceInfo(loginActivity));
         loginActivity.autoQueryEnabled = false;
         loginActivity.startActivity(intent);
         if (loginActivity.loadingDialog17 != null && loginActivity.loadingDialog17.isShowing()) {

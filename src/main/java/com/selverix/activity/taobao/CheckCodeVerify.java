@@ -93,7 +93,7 @@ public class CheckCodeVerify extends BaseActivity{
             object.put("mobile",AppPrefs.getUserName(this));
             object.put("userPwd",AppPrefs.getPassword(this));
             object.put("token",token);
-            HttpUtil.request(this,url,object,new CheckCodeResponseHandler(this));
+            HttpUtil.post(this,url,object,new CheckCodeResponseHandler(this));
 
         }
     }
@@ -111,7 +111,7 @@ public class CheckCodeVerify extends BaseActivity{
         object.put("token",token);
         object.put("bizType",AppConfig.taobaoType);
         object.put("appVersion", AppVersions.VERSION_1_3_3);
-        HttpUtil.request(this,url,object,new TaoBaoVerifyResponseHandler(this));
+        HttpUtil.post(this,url,object,new TaoBaoVerifyResponseHandler(this));
     }
 
 }

@@ -83,7 +83,7 @@ public class TaoBaoReport extends BaseActivity implements View.OnClickListener {
         object.put("userPwd",AppPrefs.getPassword(this));
         object.put("appVersion", AppVersions.VERSION_1_3_3);
         object.put("reportId",reportId);
-        com.selverix.util.HttpUtil.request(this,url,object,new TaoBaoReportResponseHandler(this));
+        com.selverix.util.HttpUtil.post(this,url,object,new TaoBaoReportResponseHandler(this));
     }
 
     private void loadBasicInfo() {

@@ -40,7 +40,7 @@ class TaoBaoVerifyResponseHandler extends JsonHttpResponseHandler {
                 // Either way polling stops and the screen finishes.
                 if (taobaoRespVo.getString("code").equals("0000")) {
                     intent.putExtra("taobao", result);
-                    TCAgent.onEvent(verify, "淘宝查询成功", DeviceUtil.getDeviceId(verify));
+                    TCAgent.onEvent(verify, "淘宝查询成功", DeviceUtil.getDeviceInfo(verify));
                     verify.startActivity(intent);
                 } else {
                     Toast.makeText(verify, taobaoRespVo.getString("msg"), Toast.LENGTH_SHORT).show();

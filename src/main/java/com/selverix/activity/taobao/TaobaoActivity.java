@@ -112,7 +112,7 @@ public class TaobaoActivity extends BaseActivity implements View.OnClickListener
         object.put("token",token);
         object.put("bizType",AppConfig.taobaoType);
         object.put("appVersion", AppVersions.VERSION_1_3_3);
-        HttpUtil.request(this,url,object,new TaobaoResponseHandler(this));
+        HttpUtil.post(this,url,object,new TaobaoResponseHandler(this));
     }
     private void queryTaobaoAccount() {
         showLoading();
@@ -124,7 +124,7 @@ public class TaobaoActivity extends BaseActivity implements View.OnClickListener
         object.put("username",accountInput.getText().toString());
         object.put("password",passwordInput.getText().toString());
         object.put("appVersion",AppVersions.VERSION_1_3_3);
-        HttpUtil.request(this,url,object,new TokenResponseHandler(this));
+        HttpUtil.post(this,url,object,new TokenResponseHandler(this));
     }
 
     public void pollInterfaceStatus(String token){
@@ -135,7 +135,7 @@ public class TaobaoActivity extends BaseActivity implements View.OnClickListener
             object.put("mobile",AppPrefs.getUserName(this));
             object.put("userPwd",AppPrefs.getPassword(this));
             object.put("token",token);
-            HttpUtil.request(this,url,object,new CodeRequestResponseHandler(this));
+            HttpUtil.post(this,url,object,new CodeRequestResponseHandler(this));
 
         }
     }

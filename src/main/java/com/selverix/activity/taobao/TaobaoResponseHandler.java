@@ -34,7 +34,7 @@ class TaobaoResponseHandler extends JsonHttpResponseHandler {
             if (response.has("data")) {
                 // The analytics event fires as soon as data is present, before its status is
                 // checked.
-                TCAgent.onEvent(activity, "淘宝查询成功", DeviceUtil.getDeviceId(activity));
+                TCAgent.onEvent(activity, "淘宝查询成功", DeviceUtil.getDeviceInfo(activity));
                 try {
                     String data = response.getString("data");
                     TaoBaoResult result = com.alibaba.fastjson.JSONObject.parseObject(data, TaoBaoResult.class);

@@ -32,7 +32,7 @@ public class JD {
      */
     public List<OrderDetail> orderDetail;
 
-    public BasicInfo getBasicinfo() {
+    public BasicInfo getBasicInfo() {
         return basicinfo;
     }
 
