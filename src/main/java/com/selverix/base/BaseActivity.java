@@ -2,6 +2,7 @@ package com.selverix.base;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,13 @@ public class BaseActivity extends Activity implements MessageListener {
      * 标题栏背景色
      */
     public void setHeaderColor(int colorResId) {
-        findViewById(R.id.header_root).setBackgroundColor(getResources().getColor(colorResId));
+        int color = getResources().getColor(colorResId);
+        findViewById(R.id.header_root).setBackgroundColor(color);
+        // 浅色标题栏用深色文字, 保证可读
+        boolean light = Color.red(color) * 299 + Color.green(color) * 587 + Color.blue(color) * 114 > 186000;
+        int textColor = light ? 0xFF333333 : Color.WHITE;
+        ((TextView) findViewById(R.id.header_title)).setTextColor(textColor);
+        ((TextView) findViewById(R.id.header_back)).setTextColor(textColor);
     }
 
     /**
