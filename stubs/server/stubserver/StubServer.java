@@ -36,6 +36,9 @@ public class StubServer {
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
     public final VersionArea version = new VersionArea(this);
+    public final AccountArea accounts = new AccountArea(this);
+    public final RecordArea records = new RecordArea(this);
+    public final QueryArea queries = new QueryArea(this);
 
     private HttpServer http;
 

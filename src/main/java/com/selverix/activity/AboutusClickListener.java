@@ -21,7 +21,7 @@ class AboutusClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch(v.getId()){
-		case R.id.call:
+		case R.id.callrow:
 			
 			// ACTION_CALL needs the call permission. Without it, the permission is requested and
 			// no call is placed.
@@ -37,13 +37,13 @@ class AboutusClickListener implements View.OnClickListener {
 	            aboutus.startActivity(intent);
 			}
 				break;
-		case R.id.weibo:
+		case R.id.feedbackrow:
 			Intent intent = new Intent(aboutus,Agree.class);
 			intent.putExtra("agree", "weibo");
 			aboutus.startActivity(intent);
 			break;
 
-        case R.id.judgeversion:
+        case R.id.updaterow:
             Intent vintent = new Intent(aboutus,NewVersionActivity.class);
             vintent.putExtra("versioncode",aboutus.versionCode);
             vintent.putExtra("remark",aboutus.remark);

@@ -46,7 +46,7 @@ class ChangePhoneHandler extends JsonHttpResponseHandler {
                     tageIntent.setAction("com.login");
                     tageIntent.putExtra("reset", "reset");
                     owner.sendBroadcast(tageIntent);
-                    Map<String, Object> callback3 = new HashMap<>();
+                    HashMap<String, Object> callback3 = new HashMap<>();
                     callback3.put("reset2", "reset");
                     CallbackRegistry.getInstance().dispatch("tag", callback3);
                     Intent intent = new Intent(owner, LoginActivity.class);

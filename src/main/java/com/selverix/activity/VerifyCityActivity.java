@@ -66,7 +66,7 @@ public class VerifyCityActivity extends BaseActivity {
 		View headerView = LayoutInflater.from(this).inflate(R.layout.city_header, null);
 
 		list_city.addHeaderView(headerView);
-		CityListAdapter adapter = new CityListAdapter(this);
+		CityListAdapter adapter = new CityListAdapter(this, cities);
 		list_city.setAdapter(adapter);
 		// 选择城市
 

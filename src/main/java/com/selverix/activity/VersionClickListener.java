@@ -14,10 +14,10 @@ class VersionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only the RL_check row starts an update check, with a new UpdateManager per click. Every
+        // Only the confirm button starts an update check, with a new UpdateManager per click. Every
         // other view is ignored.
         switch (view.getId()) {
-            case R.id.RL_check:
+            case R.id.confirmButton:
                 new UpdateManager(owner).startUpdateCheck();
                 return;
             default:

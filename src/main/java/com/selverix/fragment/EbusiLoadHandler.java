@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Data lives in secondRecords; fragment.records here is the list view that receives the click
+ * Data lives in secondRecords; fragment.listView is the list view that receives the click
  * listener.
  */
 class EbusiLoadHandler extends JsonHttpResponseHandler {
@@ -45,7 +45,7 @@ class EbusiLoadHandler extends JsonHttpResponseHandler {
             // The adapter is refreshed after the layout toggle, and a fresh click listener is
             // attached on each successful load.
             fragment.adapter.notifyDataSetChanged();
-            fragment.records.setOnItemClickListener(new EbusiItemClickListener(this));
+            fragment.listView.setOnItemClickListener(new EbusiItemClickListener(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Data goes into secondRecords; fragment.records is the list view that takes the fragment's own
+ * Data goes into secondRecords; fragment.listView is the list view that takes the fragment's own
  * itemListener.
  */
 class ExcelledLoadHandler extends JsonHttpResponseHandler {
@@ -44,7 +44,7 @@ class ExcelledLoadHandler extends JsonHttpResponseHandler {
             fragment.adapter.notifyDataSetChanged();
             // The same fragment-owned listener instance is reattached after each load rather than
             // a new one being built.
-            fragment.records.setOnItemClickListener(fragment.itemListener);
+            fragment.listView.setOnItemClickListener(fragment.itemListener);
         } catch (JSONException e) {
             e.printStackTrace();
         }

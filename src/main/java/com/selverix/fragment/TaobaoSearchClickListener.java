@@ -6,8 +6,7 @@ import android.view.View;
 import com.selverix.activity.record.SearchResultAct;
 
 /**
- * Opens the shared search screen with type 7, passed as an int extra while the other search
- * listeners pass a String.
+ * Opens the shared search screen with type "7".
  */
 class TaobaoSearchClickListener implements View.OnClickListener {
     final TaobaoFrag taobaoFrag;
@@ -20,7 +19,7 @@ class TaobaoSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(taobaoFrag.getActivity(),
                 SearchResultAct.class);
-        intent.putExtra("type", 7);
+        intent.putExtra("type", "7");
         taobaoFrag.startActivity(intent);
     }
 }

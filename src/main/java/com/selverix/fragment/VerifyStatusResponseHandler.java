@@ -57,7 +57,7 @@ class VerifyStatusResponseHandler extends JsonHttpResponseHandler {
                 thirdFrag.actionType = "submit";
             }
             // Runs after every parsed response, also when the status left the fields unchanged.
-            thirdFrag.showVerifyStatus();
+            thirdFrag.loadUserInfo();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -118,7 +118,7 @@ public class CtrBankCredActi extends BaseActivity {
 		}
 	}
 
-	private void queryResult(String token) {
+	void queryResult(String token) {
 		String url = AppConfig.baseUrl + "/app/queryResult";
         JSONObject json = new JSONObject();
         json.put("mobile", AppPrefs.getUserName(this));
@@ -183,7 +183,7 @@ public class CtrBankCredActi extends BaseActivity {
 		loginButton = (Button) this.findViewById(R.id.btn_login);
 		protocolText = (TextView) this.findViewById(R.id.credit_check_box);
 		noticeText = (TextView) this.findViewById(R.id.hint_notice);
-		helpText = (TextView) this.findViewById(R.id.credit_check_box);
+		helpText = (TextView) this.findViewById(R.id.ctr_bank_cred_code);
 		agreementCheck = (CheckBox) this.findViewById(R.id.agreement_check);
 
 		this.loginButton.setOnClickListener(this.clickListener);

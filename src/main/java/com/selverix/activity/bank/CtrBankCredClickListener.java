@@ -20,7 +20,7 @@ import com.selverix.activity.login.Agree;
 		@Override
 		public void onClick(View v) {
 			switch (v.getId()) {
-			case R.id.ctr_bank_cred_bank:
+			case R.id.credit_check_box:
 				Intent intent=new Intent(activity,Agree.class);
 				intent.putExtra("agree", "bank");
 				activity.startActivity(intent);
@@ -30,7 +30,7 @@ import com.selverix.activity.login.Agree;
 				intentc.putExtra("agree", "bankcode");
 				activity.startActivity(intentc);
 				break;
-			case R.id.ctr_bank_cred_agree:
+			case R.id.btn_login:
 
 				activity.login();
 				break;

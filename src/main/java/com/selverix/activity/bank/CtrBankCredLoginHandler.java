@@ -50,7 +50,7 @@ class CtrBankCredLoginHandler extends JsonHttpResponseHandler {
 						if (code.equals("0000")) {
 							// On "0000" the query continues with the token just saved, read back
 							// from prefs.
-							activity.queryWithToken(AppPrefs.getToken(activity));
+							activity.queryResult(AppPrefs.getToken(activity));
 							
 						}else {//登陆失败，检查提示信息，
 							//隐藏提示框

@@ -46,11 +46,11 @@ class CheckCodeResponseHandler extends JsonHttpResponseHandler {
 							Intent intent = new Intent (activity.context, CheckCardCode.class);
 							activity.polling = false;
 							activity.context.startActivity(intent);
-							activity.hideLoading();
+							activity.hideLoadingDialog();
 						} else {
 							// Other codes show data.msg and hide loading.
 							Toast.makeText(activity.context, data.getString("msg"), Toast.LENGTH_SHORT).show();
-							activity.hideLoading();
+							activity.hideLoadingDialog();
 						}					
 					} else {
 						// An empty logCode restarts the timer.
@@ -66,6 +66,6 @@ class CheckCodeResponseHandler extends JsonHttpResponseHandler {
 	@Override
 	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		super.onFailure(statusCode, headers, responseString, throwable);
-		activity.hideLoading();
+		activity.hideLoadingDialog();
 	}
 }

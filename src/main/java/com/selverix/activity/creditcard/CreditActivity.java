@@ -56,7 +56,7 @@ public class CreditActivity extends BaseActivity implements View.OnClickListener
 	
 	public LinearLayout anchorLayout;
 	public PopupWindow popupWindow = null;
-	public boolean popupShowing = false;
+	public boolean busy = false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

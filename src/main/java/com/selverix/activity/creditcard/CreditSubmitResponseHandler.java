@@ -45,7 +45,7 @@ class CreditSubmitResponseHandler extends JsonHttpResponseHandler {
 			TCAgent.onEvent(activity, "信用卡账单查询成功", DeviceUtil.getDeviceInfo(activity));
 			activity.startActivity(intent);
 			// This activity stays open; only the loading indicator is hidden.
-			activity.hideLoading();
+			activity.hideLoadingDialog();
 		}
 	}
 	
@@ -54,6 +54,6 @@ class CreditSubmitResponseHandler extends JsonHttpResponseHandler {
 		super.onFailure(statusCode, headers, responseString, throwable);
 		// A failure shows a toast through activity.context and hides loading.
 		Toast.makeText(activity.context, "获取信息失败", Toast.LENGTH_SHORT).show();
-		activity.hideLoading();
+		activity.hideLoadingDialog();
 	}
 }

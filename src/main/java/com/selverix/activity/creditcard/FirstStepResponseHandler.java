@@ -37,7 +37,7 @@ class FirstStepResponseHandler extends JsonHttpResponseHandler {
 						if ("0000".equals(logCode) || "0010".equals(logCode)) {
 							if (json.containsKey("code") && json.getString("code").equals("1015")) {
 								Toast.makeText(activity, data.getString("msg"), Toast.LENGTH_SHORT).show();
-								activity.hideLoading();
+								activity.hideLoadingDialog();
 								return;
 							} 
 							// The token is stored for later requests and polling is switched on.
@@ -48,7 +48,7 @@ class FirstStepResponseHandler extends JsonHttpResponseHandler {
 							activity.startTimer();
 						} else {
 							Toast.makeText(activity, data.getString("msg"), Toast.LENGTH_SHORT).show();
-							activity.hideLoading();
+							activity.hideLoadingDialog();
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -69,6 +69,6 @@ class FirstStepResponseHandler extends JsonHttpResponseHandler {
 		super.onFailure(statusCode, headers, responseString, throwable);
 		Log.i("firtstep", responseString);
 		// A failure only hides the loading indicator.
-		activity.hideLoading();
+		activity.hideLoadingDialog();
 	}
 }

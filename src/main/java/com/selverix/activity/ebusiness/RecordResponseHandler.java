@@ -24,9 +24,9 @@ class RecordResponseHandler extends JsonHttpResponseHandler {
         if (response.has("data")) {
             try {
                 String dataJson = response.getString("data");
-                // jdResp is assigned before initViews21 so the views are built from the new value.
+                // jdResp is assigned before initViews so the views are built from the new value.
                 activity.jdResp = com.alibaba.fastjson.JSONObject.parseObject(dataJson, NewRoot.class);
-                activity.initViews21();
+                activity.initViews();
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -93,7 +93,7 @@ public class CityChoseAct extends BaseActivity implements SectionIndexer {
      * dropped. The sort letter is the uppercased first pinyin letter, or "#" when that letter is
      * not A–Z.
      */
-    private List<GroupMemberBean> buildSortedCities(List<GroupMemberBean> data) {
+    List<GroupMemberBean> buildSortedCities(List<GroupMemberBean> data) {
         List<GroupMemberBean> tempCities = new ArrayList<GroupMemberBean>();
         for (int i = 0; i < data.size(); i++) {
             GroupMemberBean member = new GroupMemberBean();

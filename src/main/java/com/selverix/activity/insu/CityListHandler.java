@@ -68,7 +68,7 @@ class CityListHandler extends JsonHttpResponseHandler {
                     activity.cities = activity.buildSortedCities(activity.cities);
                 }
                 // Runs even when the list was empty or held no groups.
-                activity.initViews22();
+                activity.initCityList();
             } catch (JSONException e) {
                 e.printStackTrace();
             }

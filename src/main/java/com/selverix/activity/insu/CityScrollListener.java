@@ -31,7 +31,7 @@ class CityScrollListener implements AbsListView.OnScrollListener {
         int nextSecPosition = activity.getPositionForSection(+nextSection);
         // Only when the first visible row changed: the title goes back to its normal place and
         // shows the current section's letter.
-        if (visibleItem != activity.selectedPosition) {
+        if (visibleItem != activity.lastFirstVisibleItem) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) activity.titleLayout.getLayoutParams();
             params.topMargin = 0;
             activity.titleLayout.setLayoutParams(params);
@@ -66,6 +66,6 @@ class CityScrollListener implements AbsListView.OnScrollListener {
             }
         }
         // Remembered so the next scroll event can tell whether the first row changed.
-        activity.selectedPosition = visibleItem;
+        activity.lastFirstVisibleItem = visibleItem;
     }
 }

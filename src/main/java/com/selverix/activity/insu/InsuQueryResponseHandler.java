@@ -42,8 +42,8 @@ class InsuQueryResponseHandler extends JsonHttpResponseHandler {
                 // Runs after both outcomes so another search can start. A JSON error skips it and
                 // leaves the dialog open.
                 activity.searchEnabled = false;
-                if (activity.loadingDialog6 != null) {
-                    activity.loadingDialog6.hide();
+                if (activity.loadingDialog != null) {
+                    activity.loadingDialog.hide();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -54,8 +54,8 @@ class InsuQueryResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
         super.onFailure(statusCode, headers, s, throwable);
-        if (activity.loadingDialog6 != null) {
-            activity.loadingDialog6.hide();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.hide();
         }
         Toast.makeText(activity, "获取信息失败", Toast.LENGTH_SHORT).show();
     }

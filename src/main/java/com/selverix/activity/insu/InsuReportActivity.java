@@ -91,21 +91,21 @@ public class InsuReportActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        detailLayout = (LinearLayout)findViewById(R.id.layout_insu_detail);
-        actionLayout = (LinearLayout)findViewById(R.id.layout_insu_action);
+        detailLayout = (LinearLayout)findViewById(R.id.detailLayout);
+        actionLayout = (LinearLayout)findViewById(R.id.actionLayout);
 
-        nameText = (TextView)findViewById(R.id.text_report_name);
-        accountText = (TextView)findViewById(R.id.text_account_no);
-        identityText = (TextView)findViewById(R.id.text_id_type_no);
-        corpText = (TextView)findViewById(R.id.text_corp_name);
-        openDateText = (TextView)findViewById(R.id.text_insu_open_date);
-        lastDepositText = (TextView)findViewById(R.id.text_insu_last_charge_date);
+        nameText = (TextView)findViewById(R.id.nameText);
+        accountText = (TextView)findViewById(R.id.accountText);
+        identityText = (TextView)findViewById(R.id.identityText);
+        corpText = (TextView)findViewById(R.id.corpText);
+        openDateText = (TextView)findViewById(R.id.openDateText);
+        lastDepositText = (TextView)findViewById(R.id.lastDepositText);
 
-        statusText = (TextView)findViewById(R.id.text_insu_status);
-        areaText = (TextView)findViewById(R.id.text_insu_area);
-        balanceText = (TextView)findViewById(R.id.text_insu_cur_balance);
-        monthlyDepositText = (TextView)findViewById(R.id.text_insu_bill_income);
-        baseDepositText = (TextView)findViewById(R.id.text_insu_bill_bsnumber);
+        statusText = (TextView)findViewById(R.id.statusText);
+        areaText = (TextView)findViewById(R.id.areaText);
+        balanceText = (TextView)findViewById(R.id.balanceText);
+        monthlyDepositText = (TextView)findViewById(R.id.monthlyDepositText);
+        baseDepositText = (TextView)findViewById(R.id.baseDepositText);
 
         detailLayout.setOnClickListener(clickListener);
         actionLayout.setOnClickListener(clickListener);

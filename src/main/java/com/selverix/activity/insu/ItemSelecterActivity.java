@@ -5,6 +5,7 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selverix.R;
+import com.selverix.activity.CityListAdapter;
 import com.selverix.base.AppConfig;
 import com.selverix.base.BaseActivity;
 import com.selverix.model.Json.City;
@@ -78,7 +79,7 @@ public class ItemSelecterActivity extends BaseActivity {
      * The list stays empty until this binds the adapter and click handling.
      */
     final void setupAdapter() {
-        CityAdapter adapter = new CityAdapter(this);
+        CityListAdapter adapter = new CityListAdapter(this, cities);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ItemCitySelectListener(this));
     }

@@ -34,8 +34,8 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
                 if (code.equals("0000") || code.equals("0010")) {
                     if (object.containsKey("code") && object.getString("code").equals("1015")) {
                         Toast.makeText(activity, object.getString("msg"), Toast.LENGTH_SHORT).show();
-                        if (activity.loadingDialog6 != null) {
-                            activity.loadingDialog6.hide();
+                        if (activity.loadingDialog != null) {
+                            activity.loadingDialog.hide();
                         }
                     } else {
                         // The token is stored first; polling reads it back from the preferences
@@ -45,8 +45,8 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
                     }
                 } else {
                     Toast.makeText(activity, object.getString("msg"), Toast.LENGTH_SHORT).show();
-                    if (activity.loadingDialog6 != null) {
-                        activity.loadingDialog6.hide();
+                    if (activity.loadingDialog != null) {
+                        activity.loadingDialog.hide();
                     }
                 }
             } catch (JSONException e) {
@@ -58,9 +58,9 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
         super.onFailure(statusCode, headers, s, throwable);
-        // loadingDialog6 may be null, hence the check before hiding.
-        if (activity.loadingDialog6 != null) {
-            activity.loadingDialog6.hide();
+        // loadingDialog may be null, hence the check before hiding.
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.hide();
         }
         Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
     }

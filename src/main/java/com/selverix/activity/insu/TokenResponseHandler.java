@@ -55,8 +55,8 @@ class TokenResponseHandler extends JsonHttpResponseHandler {
                             activity.fetchQueryResult(token);
                         } else {
                             Toast.makeText(activity, object.getString("msg"), Toast.LENGTH_SHORT).show();
-                            if (activity.loadingDialog6 != null) {
-                                activity.loadingDialog6.hide();
+                            if (activity.loadingDialog != null) {
+                                activity.loadingDialog.hide();
                             }
                         }
                     }
@@ -71,8 +71,8 @@ class TokenResponseHandler extends JsonHttpResponseHandler {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            if (activity.loadingDialog6 != null) {
-                activity.loadingDialog6.hide();
+            if (activity.loadingDialog != null) {
+                activity.loadingDialog.hide();
             }
         }
 
@@ -82,6 +82,6 @@ class TokenResponseHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
         super.onFailure(statusCode, headers, s, throwable);
         Toast.makeText(activity, "查询失败", Toast.LENGTH_SHORT).show();
-        activity.loadingDialog6.hide();
+        activity.loadingDialog.hide();
     }
 }

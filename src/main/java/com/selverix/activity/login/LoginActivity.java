@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity implements MessageListener {
     public boolean validateInput() {
         boolean validateInput = false;
 
-        if (FormatUtils.isEmpty(usernameEdit.getText().toString()) &&
+        if (FormatUtils.isEmpty(usernameEdit.getText().toString()) ||
                 !PhoneValidator.isValid(usernameEdit.getText().toString())) {
             Toast.makeText(this, "请输入合法用户名", Toast.LENGTH_SHORT).show();
         } else if (FormatUtils.isEmpty(passwordEdit.getText().toString())) {

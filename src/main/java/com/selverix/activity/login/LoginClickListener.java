@@ -26,7 +26,7 @@ class LoginClickListener implements View.OnClickListener {
 		Intent intent_forgetPwd = null;
 
 		switch (v.getId()) {
-		case R.id.btn_login:
+		case R.id.login:
 			if (!NetworkUtils.isNetworkAvailable(activity)) {
 				Toast.makeText(activity, "\u7f51\u7edc\u5f02\u5e38",
 						0).show();
@@ -48,10 +48,13 @@ class LoginClickListener implements View.OnClickListener {
 						new LoginResponseHandler(this));
 			}
 			break;
-		case R.id.tv_forget_pwd:
+		case R.id.forget_pwd:
 			intent_forgetPwd = new Intent(activity,
 					FindPwdActivirt.class);
 			activity.startActivity(intent_forgetPwd);
+			break;
+		case R.id.register:
+			activity.startActivity(new Intent(activity, RegistActivity.class));
 			break;
 		
 		default:

@@ -16,14 +16,14 @@ class RegVerifyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.btn_send_code:
+		case R.id.btn_reg_resend:
 			activity.showCountdown(); 
 			activity.timerTask = new RegCountdownTask(activity);
 			activity.timer.schedule(activity.timerTask, 100, 1000);
 			activity.sendCode(); 
 			break;
 
-		case R.id.btn_register:
+		case R.id.btn_reg_submit:
 			boolean result = activity.validateInputs();
 			if (result) {
 

@@ -31,7 +31,7 @@ class RegistResponseHandler extends JsonHttpResponseHandler {
 							activity,
 							RegVerifyActivity.class);
 					registIntent.putExtra("phoneno",
-							activity.phoneEdit.getText().toString());
+							activity.phoneInput.getText().toString());
 					activity.startActivity(registIntent);
 					activity.finish();
 				} else {

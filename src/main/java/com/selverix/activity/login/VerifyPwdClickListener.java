@@ -21,14 +21,14 @@ class VerifyPwdClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.btn_reset:
+		case R.id.btn_pwd_resend:
 			// 时间倒数计时器
 			activity.showCountdown(); // 重发验证码倒计时 
 			activity.timerTask = new CountdownTask(activity);
 			activity.timer.schedule(activity.timerTask, 100, 1000);
 			activity.sendCode();
 			break;
-		case R.id.btn_ok:
+		case R.id.btn_pwd_next:
 			boolean isSuccess = activity.validateCode() && activity.validatePassword();
 			if(isSuccess){
 				String url = AppConfig.baseUrl + "/app/resetPwdForForgetPwd";

@@ -52,7 +52,7 @@ public class LoseRepEnter extends BaseActivity {
 			if (bundle!=null) {
 				CreditResponse response = (CreditResponse) bundle.getSerializable("model");
 				if (response!=null) {
-					if(response.getData().getData()!=null){
+					if(response.getData()!=null&&response.getData().getData()!=null){
 						dishonests = response.getData().getData().getDishonests();
 						populateList();
 					}

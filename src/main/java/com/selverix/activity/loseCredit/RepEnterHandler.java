@@ -21,7 +21,7 @@ class RepEnterHandler extends JsonHttpResponseHandler {
 		// bundle.
 		activity.response = com.alibaba.fastjson.JSONObject.parseObject(response.toString(), CreditResponse.class);
 		if (activity.response!=null) {
-			if(activity.response.getData()!=null){
+			if(activity.response.getData()!=null&&activity.response.getData().getData()!=null){
 				activity.dishonests = activity.response.getData().getData().getDishonests();
 				activity.populateList();
 			}

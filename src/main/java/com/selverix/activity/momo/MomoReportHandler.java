@@ -33,8 +33,8 @@ class MomoReportHandler extends JsonHttpResponseHandler {
 
                 report.mmResult = com.alibaba.fastjson.JSONObject.parseObject(result, MMResult.class);
                 Log.i("taobaos", report.mmResult.toString());
-                // mmResult is assigned before initViews32 and fillCardInfo run.
-                report.initViews32();
+                // mmResult is assigned before initViews and fillCardInfo run.
+                report.initViews();
                 report.fillCardInfo();
             } catch (Exception e) {
                 // Any parse or view error is only logged and the report stays unfilled.

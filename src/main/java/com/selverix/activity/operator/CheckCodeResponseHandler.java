@@ -50,8 +50,8 @@ class CheckCodeResponseHandler extends JsonHttpResponseHandler {
                             activity.handler.sendMessageDelayed(message, 2000L);
                             activity.queryEnabled = false;
                         } else if (code.equals("0001")) {
-                            if (activity.progressDialog5 != null) {
-                                activity.progressDialog5.hide();
+                            if (activity.progressDialog != null) {
+                                activity.progressDialog.hide();
                             }
                             Intent intent = new Intent(activity, EbusiCheckCode.class);
                             intent.putExtra("no", activity.accountInput.getText().toString());
@@ -68,8 +68,8 @@ class CheckCodeResponseHandler extends JsonHttpResponseHandler {
                         } else {
                             Toast.makeText(activity, json.getString("msg"),
                                     Toast.LENGTH_SHORT).show();
-                            if (activity.progressDialog5 != null) {
-                                activity.progressDialog5.hide();
+                            if (activity.progressDialog != null) {
+                                activity.progressDialog.hide();
                             }
 
                         }

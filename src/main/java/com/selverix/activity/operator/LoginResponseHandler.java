@@ -27,7 +27,7 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, org.json.JSONObject response) {
         super.onSuccess(statusCode, headers, response);
         Log.d("otherinfos", params.toJSONString());
-        // A reply without "data" is ignored, with no toast, and progressDialog5 is left as it is.
+        // A reply without "data" is ignored, with no toast, and progressDialog is left as it is.
         if (response.has("data")) {
             try {
                 if ("0000".equals(response.getString("code"))) {
@@ -46,8 +46,8 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
                         } else {
                             Toast.makeText(activity, json.getString("msg"),
                                     Toast.LENGTH_SHORT).show();
-                            if (activity.progressDialog5 != null) {
-                                activity.progressDialog5.hide();
+                            if (activity.progressDialog != null) {
+                                activity.progressDialog.hide();
                             }
                         }
                     } catch (JSONException e) {
@@ -56,8 +56,8 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
                 } else {
                     Toast.makeText(activity, "请求失败,请检查用户名或者密码",
                             Toast.LENGTH_SHORT).show();
-                    if (activity.progressDialog5 != null) {
-                        activity.progressDialog5.hide();
+                    if (activity.progressDialog != null) {
+                        activity.progressDialog.hide();
                     }
                 }
             } catch (JSONException e) {
@@ -72,8 +72,8 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
         Toast.makeText(activity, "当前地区正在维护", Toast.LENGTH_SHORT).show();
-        if (activity.progressDialog5 != null) {
-            activity.progressDialog5.hide();
+        if (activity.progressDialog != null) {
+            activity.progressDialog.hide();
         }
     }
 }

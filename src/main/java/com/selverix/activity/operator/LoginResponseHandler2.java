@@ -46,8 +46,8 @@ class LoginResponseHandler2 extends com.loopj.android.http.JsonHttpResponseHandl
                 }
             } else {
                 Toast.makeText(activity, "请求失败,请检查用户名或者密码", 0).show();
-                if (activity.loadingDialog != null) {
-                    activity.loadingDialog.hide();
+                if (activity.loadingDialog9 != null) {
+                    activity.loadingDialog9.hide();
                 }
             }
         } catch (org.json.JSONException ex) {

@@ -105,7 +105,7 @@ public class OperatorActivity extends BaseActivity {
 	 * Expects the sections at the top level. The keys "stati" and "bill" differ from the field
 	 * names.
 	 */
-	private void parseResult(String result) {
+	void parseResult(String result) {
 		Log.d("解析数据", JSON.parseObject(result).toJSONString());
 		com.alibaba.fastjson.JSONObject data = com.alibaba.fastjson.JSONObject.parseObject(result); // 解析
 		basicInfo = JSONObject.parseObject(data.getString("basicInfo"), OperatorBasic.class);
@@ -182,6 +182,7 @@ public class OperatorActivity extends BaseActivity {
 			billLayout.setOnClickListener(clickListener);
 			netLayout.setOnClickListener(clickListener);
 			businessLayout.setOnClickListener(clickListener);
+			findViewById(R.id.oper_msg_his).setOnClickListener(clickListener);
 		}
 	}
 }

@@ -21,23 +21,23 @@ class OperatorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = null;
         switch (v.getId()) {
-            case R.id.oper_call_his:
+            case R.id.tentimes_lay:
                 intent = new Intent(activity, CallHisActivity.class);
                 intent.putExtra("tentime", activity.statiInfo);
                 break;
-            case R.id.oper_call_bill:
+            case R.id.call_record_lay:
                 intent = new Intent(activity, RecentBillActivity.class);
                 intent.putExtra("sixmonbill", activity.callRecordInfo);
                 break;
-            case R.id.oper_detail:
+            case R.id.bill_lay:
                 intent = new Intent(activity, CallBillActivity.class);
                 intent.putExtra("callbill", activity.billInfo);
                 break;
-            case R.id.oper_record:
+            case R.id.business_lay:
                 intent = new Intent(activity, RecentBusinessActivity.class);
                 intent.putExtra("sixmonbusi", activity.businessInfo);
                 break;
-            case R.id.oper_net_his:
+            case R.id.net_his_lay:
                 intent = new Intent(activity, NetHisAtivity.class);
                 intent.putExtra("sixmonhis", activity.netInfo);
                 break;
@@ -48,6 +48,6 @@ class OperatorClickListener implements View.OnClickListener {
                 ACacheHelper.get(activity, "msgcache").put("message", activity.smsInfo);
                 break;
         }
-        activity.startActivity(intent);
+        if (intent != null) activity.startActivity(intent);
     }
 }

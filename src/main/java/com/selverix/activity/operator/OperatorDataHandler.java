@@ -23,10 +23,10 @@ class OperatorDataHandler extends JsonHttpResponseHandler {
                 // passed on.
                 String dataStr = com.alibaba.fastjson.JSONObject
                         .parseObject(response.getString("data")).getString("data");
-                // initViews runs only if parseResult returns without throwing. Any exception is
+                // initViews34 runs only if parseResult returns without throwing. Any exception is
                 // printed and dropped, leaving the screen as it was.
                 activity.parseResult(dataStr);
-                activity.initViews();
+                activity.initViews34();
 
             } catch (Exception e) {
                 e.printStackTrace();

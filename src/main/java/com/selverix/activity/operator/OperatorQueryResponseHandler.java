@@ -20,7 +20,7 @@ class OperatorQueryResponseHandler extends JsonHttpResponseHandler {
 
     /**
      * Passes the raw "data" string to OperatorActivity. Without "data" nothing is opened, but
-     * progressDialog5 is still hidden.
+     * progressDialog is still hidden.
      */
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         super.onSuccess(statusCode, headers, response);
@@ -38,16 +38,16 @@ class OperatorQueryResponseHandler extends JsonHttpResponseHandler {
             }
         }
         // Runs after both success and a JSONException.
-        if (activity.progressDialog5 != null) {
-            activity.progressDialog5.hide();
+        if (activity.progressDialog != null) {
+            activity.progressDialog.hide();
         }
 
     }
 
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
-        if (activity.progressDialog5 != null) {
-            activity.progressDialog5.hide();
+        if (activity.progressDialog != null) {
+            activity.progressDialog.hide();
         }
     }
 }

@@ -27,7 +27,7 @@ class PwdResetResponseHandler extends com.loopj.android.http.JsonHttpResponseHan
 			String responseString, Throwable throwable) {
 		super.onFailure(statusCode, headers, responseString, throwable);
 		Toast.makeText(this.activity, "登录失败", 0).show();
-		this.activity.loadingDialog.hide();
+		this.activity.loadingDialog9.hide();
 	}
 
 	@Override

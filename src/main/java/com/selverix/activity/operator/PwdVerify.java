@@ -56,6 +56,7 @@ public class PwdVerify extends Activity implements MessageListener {
     submitButton = (Button) findViewById(R.id.btn_disagree);
     codeLayout = (LinearLayout) findViewById(R.id.mojiexin_code_layout);
     loadingLayout = (LinearLayout) findViewById(R.id.verify_loading);
+    extraInput = (EditText) findViewById(R.id.et_verify_pwd);
     submitButton.setOnClickListener(new PwdVerifyClickListener(this));
   }
 

@@ -758,7 +758,7 @@ public class AddSumActivity extends BaseActivity implements android.view.View.On
         this.queryRecentMonth();
     }
 
-    private void requestWeixinPay(final Addsum addsum) {
+    void requestWeixinPay(final Addsum addsum) {
         final String url = AppConfig.baseUrl + "/app/orderPaySignWithWeiXinPay";
         final JSONObject params = new JSONObject();
         params.put("method", "orderPaySignWithWeiXinPay");

@@ -18,6 +18,6 @@ class AddSumItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position was captured when the row was bound, so recordList must still hold an item
         // at that index when the row is tapped.
-        adapter.activity.queryConsumeDetail(adapter.activity.recordList.get(position));
+        adapter.activity.queryDetail(adapter.activity.recordList.get(position));
     }
 }

@@ -24,7 +24,7 @@ class AddSumTypeItemClickListener implements AdapterView.OnItemClickListener {
 
         // position indexes statusTypes, the same list the popup adapter draws, so both must see
         // one list.
-        activity.selectedType = activity.statusTypes.get(position);
+        activity.selectedStatusType = activity.statusTypes.get(position);
         activity.dismissStatusPopup();
 
         activity.queryRecordsByStatus(activity.statusTypes.get(position));

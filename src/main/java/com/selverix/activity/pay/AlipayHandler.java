@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.selverix.alipay.AlipayAuthResult;
-import com.selverix.alipay.AlipayPayResult;
+import com.selverix.alipay.AlipayResult;
 import com.tendcloud.tenddata.TCAgent;
 
 import java.util.Map;
@@ -27,7 +27,7 @@ class AlipayHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1: {
-                AlipayPayResult payResult = new AlipayPayResult((Map<String, String>) msg.obj);
+                AlipayResult payResult = new AlipayResult((Map<String, String>) msg.obj);
                 String resultInfo = payResult.getResult();
                 String resultStatus = payResult.getResultStatus();
                 Log.i("resultStatus", resultInfo);

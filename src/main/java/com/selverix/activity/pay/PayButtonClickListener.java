@@ -39,7 +39,7 @@ class PayButtonClickListener implements View.OnClickListener {
                 Toast.makeText(adapter.activity,"微信没有安装",Toast.LENGTH_SHORT).show();
             }else{
                 // Every type other than "支付宝" ends up here, as long as WeChat is installed.
-                adapter.activity.requestWxPayOder(adapter.activity.records.get(position));
+                adapter.activity.requestWeixinPay(adapter.activity.records.get(position));
             }
 
 

@@ -42,10 +42,10 @@ class TaoCanListResponseHandler extends JsonHttpResponseHandler {
                 activity.updateSummary();
                 activity.hideLoading();
                 if (activity.recordList == null || activity.recordList.size() < 1) {
-                    activity.showEmptyHint();
+                    activity.showEmptyView();
                 }
                 if (activity.recordList != null && activity.recordList.size() > 0) {
-                    activity.hideEmpty();
+                    activity.hideEmptyView();
                 }
                 // A full page of 10 means more may follow. The footer shows progress, and
                 // loadMoreEnabled = false lets the scroll listener request the next page.

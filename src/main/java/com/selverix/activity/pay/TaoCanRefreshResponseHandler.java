@@ -37,10 +37,10 @@ class TaoCanRefreshResponseHandler extends JsonHttpResponseHandler {
             // An empty or null result shows the empty hint, and any rows hide it. Exactly one of
             // the two applies.
             if (activity.recordList == null || activity.recordList.size() < 1) {
-                activity.showEmptyHint();
+                activity.showEmptyView();
             }
             if (activity.recordList != null && activity.recordList.size() > 0) {
-                activity.hideEmpty();
+                activity.hideEmptyView();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -33,13 +33,13 @@ class TaoCanReloadResponseHandler extends JsonHttpResponseHandler {
             activity.updateSummary();
             activity.hideLoading();
             if (activity.recordList == null || activity.recordList.size() < 1) {
-                activity.showEmpty();
+                activity.showNoRecordView();
             }
             if (activity.recordList != null && activity.recordList.size() > 0) {
                 // The footer is removed and the empty view hidden only for 1 to 9 rows. A full
                 // page of 10 keeps the footer, and hideEmpty is not called.
                 if (activity.recordList.size() < 10) {
-                    activity.hideEmpty();
+                    activity.hideEmptyView();
                     activity.removeFooter();
                 }
             }

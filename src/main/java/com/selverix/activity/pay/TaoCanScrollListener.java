@@ -19,7 +19,7 @@ class TaoCanScrollListener implements AbsListView.OnScrollListener {
         // for a full page and to true for a short one.
         if (activity.isLoading && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             if (!activity.loadMoreEnabled) {
-                activity.loadNextPage();
+                activity.loadMore();
             }
         }
         // Cleared on every state change, so reaching the bottom triggers at most one load.

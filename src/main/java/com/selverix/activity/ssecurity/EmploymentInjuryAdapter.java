@@ -38,12 +38,12 @@ class EmploymentInjuryAdapter extends BaseAdapter {
 
     /**
      * A new row is inflated on every call and the recycled view is ignored. The activity's
-     * titleView2, summaryView and statusView end up pointing at the last row built.
+     * titleView, summaryView and statusView end up pointing at the last row built.
      */
     public View getView(int i, View view, ViewGroup viewgroup) {
         View view1 = LayoutInflater.from(gongShangActivity).inflate(R.layout.medicare_adapter_layout, null);
         TextView textview = (TextView) view1.findViewById(R.id.right_id);
-        gongShangActivity.titleView2 = (TextView) view1.findViewById(R.id.right_rectTwo);
+        gongShangActivity.titleView = (TextView) view1.findViewById(R.id.right_rectTwo);
         gongShangActivity.summaryView = (TextView) view1.findViewById(R.id.right_rectThree);
         gongShangActivity.statusView = (TextView) view1.findViewById(R.id.right_rectFour);
         if (gongShangActivity.injuryDetails != null) {
@@ -51,7 +51,7 @@ class EmploymentInjuryAdapter extends BaseAdapter {
             // A null entry leaves its row blank.
             if (employmentinjury != null) {
                 textview.setText(employmentinjury.getAccDate());
-                gongShangActivity.titleView2.setText(employmentinjury.getAmt());
+                gongShangActivity.titleView.setText(employmentinjury.getAmt());
                 gongShangActivity.summaryView.setText(employmentinjury.getBaseDeposit());
                 gongShangActivity.statusView.setText(employmentinjury.getCorpName());
             }

@@ -26,8 +26,8 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
      */
     public void onFailure(int i, Header aheader[], String s, Throwable throwable) {
         super.onFailure(i, aheader, s, throwable);
-        if (loginActivity.loadingDialog17 != null && loginActivity.loadingDialog17.isShowing()) {
-            loginActivity.loadingDialog17.hide();
+        if (loginActivity.loadingDialog != null && loginActivity.loadingDialog.isShowing()) {
+            loginActivity.loadingDialog.hide();
         }
     }
 
@@ -46,8 +46,8 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
                     // the token read back from AppPrefs.
                     if (loginActivity.payload.containsKey("code") && loginActivity.payload.getString("code").equals("1015")) {
                         Toast.makeText(loginActivity, loginActivity.payload.getString("msg"), 0).show();
-                        if (loginActivity.loadingDialog17 != null) {
-                            loginActivity.loadingDialog17.hide();
+                        if (loginActivity.loadingDialog != null) {
+                            loginActivity.loadingDialog.hide();
                             return;
                         }
                     } else {
@@ -56,9 +56,9 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
                         return;
                     }
                 } else {
-                    Toast.makeText(loginActivity, loginActivity.payload.getString("msg"), 0).show();
-                    if (loginActivity.loadingDialog17 != null) {
-                        loginActivity.loadingDialog17.hide();
+                    Toast.makeText(loginActivity, com.alibaba.fastjson.JSONObject.parseObject(jsonobject.getString("data")).getString("msg"), 0).show();
+                    if (loginActivity.loadingDialog != null) {
+                        loginActivity.loadingDialog.hide();
                         return;
                     }
                 }

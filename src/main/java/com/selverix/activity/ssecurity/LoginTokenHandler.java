@@ -26,8 +26,8 @@ class LoginTokenHandler extends JsonHttpResponseHandler {
      */
     public void onFailure(int i, Header aheader[], String s, Throwable throwable) {
         super.onFailure(i, aheader, s, throwable);
-        if (loginActivity.loadingDialog17 != null && loginActivity.loadingDialog17.isShowing()) {
-            loginActivity.loadingDialog17.hide();
+        if (loginActivity.loadingDialog != null && loginActivity.loadingDialog.isShowing()) {
+            loginActivity.loadingDialog.hide();
         }
     }
 
@@ -51,8 +51,8 @@ class LoginTokenHandler extends JsonHttpResponseHandler {
                             loginActivity.queryResult(s);
                         else {
                             Toast.makeText(loginActivity, jsonobject1.getString("msg"), 0).show();
-                            if (loginActivity.loadingDialog17 != null)
-                                loginActivity.loadingDialog17.hide();
+                            if (loginActivity.loadingDialog != null)
+                                loginActivity.loadingDialog.hide();
                         }
                         return;
                     }

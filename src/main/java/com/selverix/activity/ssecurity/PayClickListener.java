@@ -8,7 +8,7 @@ import com.selverix.R;
 import com.selverix.util.FormatUtils;
 
 /**
- * Opens PayActivity when the insurance layout is clicked. Clicks on any other view id are ignored.
+ * Opens PayActivity when the detail layout is clicked. Clicks on any other view id are ignored.
  */
 class PayClickListener implements View.OnClickListener {
     final com.selverix.activity.ssecurity.SsecurityActivity ssecurityActivity;
@@ -23,7 +23,7 @@ class PayClickListener implements View.OnClickListener {
             default:
                 return;
 
-            case R.id.insurance_layout:
+            case R.id.detail_layout:
                 Intent intent = new Intent(ssecurityActivity, com.selverix.activity.ssecurity.PayActivity.class);
                 String s1;
                 if (!FormatUtils.isEmpty(ssecurityActivity.reportId)) {

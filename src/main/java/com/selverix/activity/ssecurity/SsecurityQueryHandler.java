@@ -28,8 +28,8 @@ class SsecurityQueryHandler extends JsonHttpResponseHandler {
      */
     public void onFailure(int i, Header aheader[], String s, Throwable throwable) {
         super.onFailure(i, aheader, s, throwable);
-        if (loginActivity.loadingDialog17 != null && loginActivity.loadingDialog17.isShowing()) {
-            loginActivity.loadingDialog17.hide();
+        if (loginActivity.loadingDialog != null && loginActivity.loadingDialog.isShowing()) {
+            loginActivity.loadingDialog.hide();
         }
         Toast.makeText(loginActivity, "获取数据失败", 0).show();
     }
@@ -40,8 +40,8 @@ class SsecurityQueryHandler extends JsonHttpResponseHandler {
      */
     public void onSuccess(int i, Header aheader[], JSONObject jsonobject) {
         super.onSuccess(i, aheader, jsonobject);
-        if (loginActivity.loadingDialog17 != null) {
-            loginActivity.loadingDialog17.hide();
+        if (loginActivity.loadingDialog != null) {
+            loginActivity.loadingDialog.hide();
         }
         Intent intent = new Intent(loginActivity, com.selverix.activity.ssecurity.SsecurityActivity.class);
         if (jsonobject.has("data")) {
@@ -58,8 +58,8 @@ class SsecurityQueryHandler extends JsonHttpResponseHandler {
         TCAgent.onEvent(loginActivity, "社保查询成功", DeviceUtil.getDeviceInfo(loginActivity));
         loginActivity.autoQueryEnabled = false;
         loginActivity.startActivity(intent);
-        if (loginActivity.loadingDialog17 != null && loginActivity.loadingDialog17.isShowing()) {
-            loginActivity.loadingDialog17.hide();
+        if (loginActivity.loadingDialog != null && loginActivity.loadingDialog.isShowing()) {
+            loginActivity.loadingDialog.hide();
         }
     }
 }

@@ -62,7 +62,7 @@ public class AlipayInfo extends BaseActivity {
             huabeiLimitTv.setText(alipayInfo.getHuabeiLimit());
         }
 
-        if(alipayInfos == null || alipayInfos.size()==0){
+        if(alipayInfo == null){
             content.setVisibility(View.GONE);
             empty.setVisibility(View.VISIBLE);
         }

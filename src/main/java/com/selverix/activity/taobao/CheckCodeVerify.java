@@ -71,7 +71,6 @@ public class CheckCodeVerify extends BaseActivity{
     public void handleMessage(Message msg){
         switch (msg.what){
             case 1000:
-                polling = true;
                 pollInterfaceStatus(AppPrefs.getToken(this));
                 break;
             default:

@@ -24,6 +24,7 @@ class SmsCheckClickListener implements View.OnClickListener {
                 verify.loadingDialog = DialogUtils.createLoadingDialog(verify, "加载中", true);
             }
             verify.loadingDialog.show();
+            verify.polling = true;
             // Dismissing the dialog clears verify.polling (see SmsDialogDismissListener).
             verify.loadingDialog.setOnDismissListener(new SmsDialogDismissListener(this));
             String url = AppConfig.baseUrl + "/app/mobileSmsCheck";

@@ -2,18 +2,18 @@ package com.selverix.activity;
 
 import android.view.View;
 
-class ClosePopupClickListener implements View.OnClickListener {
+class CityCancelListener implements View.OnClickListener {
     final VerifyActivity owner;
 
-    ClosePopupClickListener(VerifyActivity verifyActivity) {
+    CityCancelListener(VerifyActivity verifyActivity) {
         this.owner = verifyActivity;
     }
 
     @Override
     public void onClick(View view) {
         // Guarded so a tap with no area popup, or with one already hidden, does nothing.
-        if (owner.areaPopup != null && owner.areaPopup.isShowing()) {
-            owner.areaPopup.dismiss();
+        if (owner.popupWindow7 != null && owner.popupWindow7.isShowing()) {
+            owner.popupWindow7.dismiss();
         }
     }
 }

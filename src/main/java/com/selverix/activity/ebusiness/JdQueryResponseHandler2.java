@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * Handles the JD query response for EbusinessAct. A "0000" code opens EbusiRecordAct; any other
  * code shows the server's "msg" as a toast.
  */
-class JdQueryHandler extends JsonHttpResponseHandler {
+class JdQueryResponseHandler2 extends JsonHttpResponseHandler {
     final EbusinessAct activity;
 
-    JdQueryHandler(EbusinessAct ebusinessact) {
+    JdQueryResponseHandler2(EbusinessAct ebusinessact) {
         super();
         activity = ebusinessact;
     }
@@ -51,15 +51,15 @@ class JdQueryHandler extends JsonHttpResponseHandler {
         }
         // Runs after the data branch, so the dialog also hides when "data" is missing or a
         // JSONException was caught.
-        if (activity.progressDialog != null)
-            activity.progressDialog.hide();
+        if (activity.progressDialog2 != null)
+            activity.progressDialog2.hide();
     }
 
     @Override
     public void onFailure(int i, Header headers[], String s, Throwable throwable) {
         super.onFailure(i, headers, s, throwable);
-        if (activity.progressDialog != null)
-            activity.progressDialog.hide();
+        if (activity.progressDialog2 != null)
+            activity.progressDialog2.hide();
         Toast.makeText(activity, "\u83B7\u53D6\u4FE1\u606F\u5931\u8D25", 0).show();
     }
 }

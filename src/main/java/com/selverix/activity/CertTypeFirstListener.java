@@ -2,10 +2,10 @@ package com.selverix.activity;
 
 import android.view.View;
 
-class GeneralLicenseClickListener implements View.OnClickListener {
+class CertTypeFirstListener implements View.OnClickListener {
     final VerifyActivity owner;
 
-    GeneralLicenseClickListener(VerifyActivity verifyActivity) {
+    CertTypeFirstListener(VerifyActivity verifyActivity) {
         this.owner = verifyActivity;
     }
 
@@ -13,8 +13,8 @@ class GeneralLicenseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Selects the ordinary business licence type and sets the input label to match, then
         // closes the menu.
-        owner.certiTypeText.setText("普通营业执照");
-        owner.licenseLabel.setText("营业执照");
-        owner.photoMenuPopup.dismiss();
+        owner.cardType.setText("普通营业执照");
+        owner.text_license.setText("营业执照");
+        owner.popupWindow4.dismiss();
     }
 }

@@ -10,10 +10,10 @@ import com.selverix.activity.record.SearchResultAct;
  * <p/>
  */
 
-class LoseCreditSearchClickListener implements View.OnClickListener {
+class LoseCreditSearchListener implements View.OnClickListener {
     final LoseCreditFrag loseCreditFrag;
 
-    LoseCreditSearchClickListener(LoseCreditFrag loseCreditFrag) {
+    LoseCreditSearchListener(LoseCreditFrag loseCreditFrag) {
         this.loseCreditFrag = loseCreditFrag;
     }
 

@@ -2,17 +2,17 @@ package com.selverix.activity;
 
 import android.widget.PopupWindow;
 
-class VerifyPopupDismissListener implements PopupWindow.OnDismissListener {
+class CertTypeDismissListener implements PopupWindow.OnDismissListener {
     final VerifyActivity owner;
 
-    VerifyPopupDismissListener(VerifyActivity verifyActivity) {
+    CertTypeDismissListener(VerifyActivity verifyActivity) {
         this.owner = verifyActivity;
     }
 
     @Override
     public void onDismiss() {
-        owner.photoMenuPopup.dismiss();
+        owner.popupWindow4.dismiss();
         // Nulling the field marks the popup as gone, so it must be created again before next use.
-        owner.photoMenuPopup = null;
+        owner.popupWindow4 = null;
     }
 }

@@ -2,10 +2,10 @@ package com.selverix.activity;
 
 import android.view.View;
 
-class MergedLicenseClickListener implements View.OnClickListener {
+class CertTypeSecondListener implements View.OnClickListener {
     final VerifyActivity owner;
 
-    MergedLicenseClickListener(VerifyActivity verifyActivity) {
+    CertTypeSecondListener(VerifyActivity verifyActivity) {
         this.owner = verifyActivity;
     }
 
@@ -13,8 +13,8 @@ class MergedLicenseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Selects the multi-certificate licence type. The input label switches to the
         // registration-number wording.
-        owner.certiTypeText.setText("多证合一营业执照");
-        owner.licenseLabel.setText("注册号");
-        owner.photoMenuPopup.dismiss();
+        owner.cardType.setText("多证合一营业执照");
+        owner.text_license.setText("注册号");
+        owner.popupWindow4.dismiss();
     }
 }

@@ -1,5 +1,6 @@
-package com.selverix.activity.insu;
+package com.selverix.activity;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,27 +10,31 @@ import android.widget.TextView;
 import com.selverix.R;
 import com.selverix.model.Json.City;
 
+import java.util.List;
+
 /**
  * 城市列表适配器
  *
  */
-class CityAdapter extends BaseAdapter {
-    final ItemSelecterActivity activity;
+public class CityListAdapter extends BaseAdapter {
+    final Context context;
+    final List<City> cities;
 
-    CityAdapter(ItemSelecterActivity activity) {
-        this.activity = activity;
+    public CityListAdapter(Context context, List<City> cities) {
+        this.context = context;
+        this.cities = cities;
     }
 
 
     @Override
     public int getCount() {
         // Before the response arrives, a null list shows as empty.
-        return activity.cities != null ? activity.cities.size() : 0;
+        return cities != null ? cities.size() : 0;
     }
 
     @Override
     public Object getItem(int i) {
-        // The click listener reads activity.cities directly and never uses getItem or getItemId.
+        // The click listeners read their screen's cities directly and never use getItem or getItemId.
         return null;
     }
 
@@ -41,9 +46,9 @@ class CityAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call; the passed view is not reused.
-        View v = LayoutInflater.from(activity).inflate(R.layout.city_list_item, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.city_list_item, null);
         TextView tview = (TextView) v.findViewById(R.id.tv1);
-        City c = activity.cities.get(i);
+        City c = cities.get(i);
         // A null entry leaves the row blank.
         if (null != c) {
             tview.setText(c.getAreaName());

@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * Handles the verification submit response. On 0000 it dispatches on "tag" and closes the screen.
  * Each known error code names the missing field.
  */
-class VerifySubmitHandler extends JsonHttpResponseHandler {
+class AuthResponseHandler extends JsonHttpResponseHandler {
     final VerifyActivity owner;
 
-    VerifySubmitHandler(VerifyActivity verifyActivity) {
+    AuthResponseHandler(VerifyActivity verifyActivity) {
         this.owner = verifyActivity;
     }
 

@@ -1,0 +1,17 @@
+package com.selverix.activity;
+
+import android.view.View;
+
+class CertTypeCancelListener implements View.OnClickListener {
+    final VerifyActivity owner;
+
+    CertTypeCancelListener(VerifyActivity verifyActivity) {
+        this.owner = verifyActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes popupWindow4 and leaves the chosen licence type and label as they were.
+        owner.popupWindow4.dismiss();
+    }
+}
