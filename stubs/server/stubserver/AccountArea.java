@@ -157,6 +157,9 @@ public class AccountArea {
             return StubServer.answer("4009", "手机验证码错误");
         }
         accounts.remove(account.mobile);
+        if (account.username.equals(account.mobile)) {
+            account.username = newMobile;
+        }
         account.mobile = newMobile;
         accounts.put(newMobile, account);
         return StubServer.answer("0000", "修改成功");

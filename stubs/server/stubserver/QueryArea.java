@@ -8,6 +8,16 @@
  * Seed file: {"bizType", "path" (the first step), "accountParam", "passwordParam",
  *             "wrong": {"code", "dataCode", "msg"}, "accounts": [{"account", "password", "sms", "record": {...}, "data": {...}}]}
  * "data" is the answer's data for queryResult and recordDetailProcess alike; "record" the fields the record lists show.
+ * "codeParam" (optional): a third credential the first step checks against the account's "code" (e.g. an identity code;
+ * accounts without a "code" skip it).
+ * "answers" (optional): {path: data} answered to the logged-in user as they are (e.g. a source's list of e-mail suffixes).
+ * "cities" (optional): the source's cities for /app/queryCities, grouped [{"key", "sortList": [{"areaName", "areaCode",
+ * "accountPlaceholder", "passwordPlaceholder", "pingYing", "createDat", "updateDate"}]}] as the city picker reads them.
+ * "areas" (optional): {number prefix: {province, city, type, code}}, answering /app/queryMobileArea by the longest prefix.
+ * "findPwdPath" (optional): starts a password reset of the account whose "identityNo" matches; its status goes "0001"
+ * (SMS code sent) → "0002" (code right, a new password of 6+ due) → "0004" (set).
+ * "smsWritten" (optional): mobileSmsCheck answers this code (the SMS code is written) and keeps the code; the next status
+ * poll checks it: "2008" when wrong, else the query goes on.
  */
 package stubserver;
 
@@ -21,6 +31,7 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -37,6 +48,8 @@ public class QueryArea {
         public String smsCode;
         public boolean smsDone;
         public boolean done;
+        public boolean reset;
+        public String written;
     }
 
     /** Seeds by bizType. */
@@ -51,6 +64,7 @@ public class QueryArea {
         server.on("/app/queryInterfaceStatus", this::status);
         server.on("/app/mobileSmsCheck", this::smsCheck);
         server.on("/app/queryResult", this::result);
+        server.on("/app/queryCities", this::cities);
         try {
             URL dir = QueryArea.class.getResource("/seeds");
             File[] seeds = dir == null ? null : new File(dir.toURI()).listFiles();
@@ -59,6 +73,16 @@ public class QueryArea {
                 sources.put(source.getString("bizType"), source);
                 if (source.containsKey("path")) {
                     server.on(source.getString("path"), params -> firstStep(source, params));
+                }
+                if (source.containsKey("areas")) {
+                    server.on("/app/queryMobileArea", params -> area(source, params));
+                }
+                if (source.containsKey("findPwdPath")) {
+                    server.on(source.getString("findPwdPath"), params -> findPwd(source, params));
+                }
+                JSONObject answers = source.containsKey("answers") ? source.getJSONObject("answers") : new JSONObject();
+                for (String path : answers.keySet()) {
+                    server.on(path, params -> answer(answers.get(path), params));
                 }
             }
         } catch (IOException | URISyntaxException e) {
@@ -96,15 +120,27 @@ public class QueryArea {
     private static JSONObject seededAccount(JSONObject source, JSONObject params) {
         String account = params.getString(source.getString("accountParam"));
         String password = params.getString(source.getString("passwordParam"));
+        String code = source.containsKey("codeParam") ? params.getString(source.getString("codeParam")) : null;
         JSONArray accounts = source.getJSONArray("accounts");
         for (int i = 0; i < accounts.size(); i++) {
             JSONObject seeded = accounts.getJSONObject(i);
             if (seeded.getString("account").equals(account == null ? null : account.trim())
-                    && seeded.getString("password").equals(password == null ? null : password.trim())) {
+                    && seeded.getString("password").equals(password == null ? null : password.trim())
+                    && (!source.containsKey("codeParam") || !seeded.containsKey("code") || seeded.getString("code").equals(code == null ? null : code.trim()))) {
                 return seeded;
             }
         }
         return null;
+    }
+
+    /** A seed's fixed answer, for the logged-in user. */
+    private JSONObject answer(Object data, JSONObject params) {
+        if (server.accounts.auth(params) == null) {
+            return StubServer.answer("4010", "用户验证失败");
+        }
+        JSONObject out = StubServer.answer("0000", "");
+        out.put("data", data);
+        return out;
     }
 
     static JSONObject data(String code, String msg, String token) {
@@ -122,6 +158,17 @@ public class QueryArea {
             out.put("data", data("9999", "查询已失效,请重新查询", params.getString("token")));
             return out;
         }
+        if (job.reset) {
+            return resetStatus(job, params);
+        }
+        if (job.written != null) {
+            job.smsDone = job.written.equals(job.smsCode);
+            job.written = null;
+            if (!job.smsDone) {
+                out.put("data", data("2008", "验证码错误", job.token));
+                return out;
+            }
+        }
         job.polls++;
         if (job.polls == 1 && !job.done) {
             out.put("data", data("", "查询中", job.token));
@@ -137,9 +184,80 @@ public class QueryArea {
         return out;
     }
 
+    /** The number's area: the "areas" entry whose prefix of mobileNo is longest. */
+    private JSONObject area(JSONObject source, JSONObject params) {
+        String number = params.getString("mobileNo") == null ? "" : params.getString("mobileNo").trim();
+        String best = null;
+        for (String prefix : source.getJSONObject("areas").keySet()) {
+            if (number.startsWith(prefix) && (best == null || prefix.length() > best.length())) {
+                best = prefix;
+            }
+        }
+        if (server.accounts.auth(params) == null || best == null) {
+            return StubServer.answer("2002", "未查询到该号码的归属地");
+        }
+        JSONObject out = StubServer.answer("0000", "");
+        out.put("data", source.getJSONObject("areas").getJSONObject(best));
+        return out;
+    }
+
+    /** Starts a password reset: the app user comes as "username", the seeded number as "mobile" with its "identityNo". */
+    private JSONObject findPwd(JSONObject source, JSONObject params) {
+        JSONObject user = new JSONObject(new HashMap<>(params));
+        user.put("mobile", params.getString("username"));
+        JSONObject account = null;
+        JSONArray accounts = source.getJSONArray("accounts");
+        for (int i = 0; i < accounts.size(); i++) {
+            JSONObject seeded = accounts.getJSONObject(i);
+            if (seeded.getString("account").equals(String.valueOf(params.getString("mobile")).trim())
+                    && seeded.getString("identityNo").equals(String.valueOf(params.getString("identityNo")).trim())) {
+                account = seeded;
+            }
+        }
+        JSONObject out = StubServer.answer("0000", "");
+        if (server.accounts.auth(user) == null || account == null) {
+            out.put("data", data("2003", "手机号与身份证号不符", null));
+            return out;
+        }
+        Job job = new Job();
+        job.token = UUID.randomUUID().toString();
+        job.source = source;
+        job.account = account;
+        job.owner = params.getString("username");
+        job.reset = true;
+        jobs.put(job.token, job);
+        latest.put(source.getString("bizType"), job);
+        out.put("data", data("0000", "", job.token));
+        return out;
+    }
+
+    /** A reset's status: the SMS code is sent first; the right code then asks for a new password (6+), which is set. */
+    private JSONObject resetStatus(Job job, JSONObject params) {
+        JSONObject out = StubServer.answer("0000", "");
+        String password = params.getString("password") == null ? "" : params.getString("password").trim();
+        if (job.smsCode == null || !job.smsCode.equals(params.getString("smsCode"))) {
+            if (job.smsCode == null) {
+                job.smsCode = server.accounts.newCode(job.source.getString("bizType") + "/" + job.token);
+            }
+            out.put("data", data("0001", "短信验证码已发送", job.token));
+        } else if (password.length() < 6) {
+            out.put("data", data("0002", "请输入新的服务密码", job.token));
+        } else {
+            job.account.put("password", password);
+            job.done = true;
+            out.put("data", data("0004", "服务密码已重置", job.token));
+        }
+        return out;
+    }
+
     private JSONObject smsCheck(JSONObject params) {
         Job job = job(params);
         JSONObject out = StubServer.answer("0000", "");
+        if (job != null && job.source.containsKey("smsWritten")) {
+            job.written = String.valueOf(params.getString("smsCode"));
+            out.put("data", data(job.source.getString("smsWritten"), "短信写入成功", job.token));
+            return out;
+        }
         if (job == null || job.smsCode == null || !job.smsCode.equals(params.getString("smsCode"))) {
             out.put("data", data("2008", "验证码错误", job == null ? null : job.token));
             return out;
@@ -157,6 +275,28 @@ public class QueryArea {
             server.records.add(job.owner, job.source.getString("bizType"), job.account.getJSONObject("record"),
                     job.account.getJSONObject("data"));
         }
+    }
+
+    /** The source's cities: grouped for the picker (it sends appVersion), flat for the plain list (it sends none). */
+    JSONObject cities(JSONObject params) {
+        JSONObject source = params.containsKey("bizType") ? sources.get(params.getString("bizType")) : null;
+        if (source == null || !source.containsKey("cities")) {
+            return StubServer.answer("9999", "unknown bizType " + params.getString("bizType"));
+        }
+        if (server.accounts.auth(params) == null) {
+            return StubServer.answer("4010", "用户验证失败");
+        }
+        JSONArray list = source.getJSONArray("cities");
+        if (!params.containsKey("appVersion")) {
+            JSONArray flat = new JSONArray();
+            for (int i = 0; i < list.size(); i++) {
+                flat.addAll(list.getJSONObject(i).getJSONArray("sortList"));
+            }
+            list = flat;
+        }
+        JSONObject out = StubServer.answer("0000", "");
+        out.put("list", list);
+        return out;
     }
 
     private JSONObject result(JSONObject params) {

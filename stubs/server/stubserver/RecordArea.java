@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -40,7 +41,7 @@ public class RecordArea {
         record.id = String.valueOf(ids.incrementAndGet());
         record.owner = owner;
         record.bizType = bizType;
-        record.row = new JSONObject(row);
+        record.row = new JSONObject(new HashMap<>(row));
         record.row.put("id", record.id);
         record.row.put("createDateApp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         record.data = data;

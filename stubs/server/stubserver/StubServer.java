@@ -7,6 +7,7 @@ package stubserver;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -39,6 +40,8 @@ public class StubServer {
     public final AccountArea accounts = new AccountArea(this);
     public final RecordArea records = new RecordArea(this);
     public final QueryArea queries = new QueryArea(this);
+    public final PayArea pay = new PayArea(this);
+    public final MemberArea members = new MemberArea(this);
 
     private HttpServer http;
 
@@ -92,7 +95,7 @@ public class StubServer {
                 requests.add(path + " " + params);
                 Endpoint endpoint = endpoints.get(path);
                 JSONObject out = endpoint == null ? answer("9999", "unknown request " + path) : endpoint.handle(params);
-                body = out.toJSONString().getBytes(StandardCharsets.UTF_8);
+                body = JSON.toJSONString(out, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();

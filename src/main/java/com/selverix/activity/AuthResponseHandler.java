@@ -32,9 +32,9 @@ class AuthResponseHandler extends JsonHttpResponseHandler {
             try {
                 if ("0000".equals(response.getString("code"))) {
                     Toast.makeText(owner, "提交成功", 0).show();
-                    Map<String, Object> cb = new HashMap();
-                    cb.put("key", "submit");
-                    CallbackRegistry.getInstance().dispatch("tag", new HashMap<String, Object>());
+                    HashMap<String, Object> cb = new HashMap();
+                    cb.put("refresh3Tabs", "submit");
+                    CallbackRegistry.getInstance().dispatch("tag", cb);
                     owner.hideLoading();
                     owner.finish();
                 } else if ("4032".equals(response.getString("code"))) {

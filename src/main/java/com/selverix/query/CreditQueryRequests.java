@@ -58,7 +58,7 @@ public class CreditQueryRequests
         return AppConfig.baseUrl + "/app/queryBill";
     }
 
-    /** Toasts the first empty field of the shixin form; true when the form can be sent. */
+    /** Toasts the first problem of the shixin form (empty field, malformed identity number); true when the form can be sent. */
     public static boolean validateShixinForm(EditText nameInput, EditText identityInput, Context context)
     {
         if (FormatUtils.isEmpty(nameInput.getText().toString()))
@@ -69,6 +69,11 @@ public class CreditQueryRequests
         if (FormatUtils.isEmpty(identityInput.getText().toString()))
         {
             Toast.makeText(context, "身份证号不为空", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        if (!identityInput.getText().toString().trim().matches("\\d{15}|\\d{17}[0-9Xx]"))
+        {
+            Toast.makeText(context, "身份证号格式不正确", Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;

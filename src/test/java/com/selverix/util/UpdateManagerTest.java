@@ -1,45 +1,56 @@
 package com.selverix.util;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.selverix.AppTest;
+import com.selverix.MainActivity;
 import com.selverix.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The version check against the stand-in server: same version, optional update, forced update. */
+/** The version check on the main screen's start: same version, optional update, forced update, and the download. */
 public class UpdateManagerTest extends AppTest {
 
-    private Activity activity;
-    private UpdateManager updater;
+    private MainActivity main;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        server.version.appVersion = "1.4.0";
         server.version.updateType = "optional";
         server.version.remark = "修复已知问题#查询更快";
-        updater = new UpdateManager(activity);
+    }
+
+    @After
+    public void tearDown() {
+        server.version.appVersion = "1.4.0";
+    }
+
+    /** Starts the main screen and waits for the version check's answer ("update" or "none"). */
+    private String start() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> versionBroadcast() != null);
+        return versionBroadcast();
     }
 
     private String versionBroadcast() {
-        List<Intent> sent = shadowOf(activity.getApplication()).getBroadcastIntents();
-        for (Intent intent : sent) {
+        for (Intent intent : shadowOf(main.getApplication()).getBroadcastIntents()) {
             if ("com.version".equals(intent.getAction())) {
                 return intent.getStringExtra("data");
             }
@@ -49,34 +60,45 @@ public class UpdateManagerTest extends AppTest {
 
     @Test
     public void sameVersionShowsNothing() {
-        updater.startUpdateCheck();
-        await(() -> versionBroadcast() != null);
-        assertEquals("none", versionBroadcast());
-        assertFalse(updater.updateAvailable);
+        assertEquals("none", start());
         assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void newerVersionOffersTheUpdateWithTheServersNotes() {
         server.version.appVersion = "1.5.0";
-        updater.startUpdateCheck();
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("update", start());
         Dialog dialog = ShadowDialog.getLatestDialog();
         String notes = ((TextView) dialog.findViewById(R.id.released_notes)).getText().toString();
         assertEquals("修复已知问题\n查询更快\n", notes);
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.cancelUpdateBtn).getVisibility());
-        assertTrue(updater.updateAvailable);
-        assertEquals("update", versionBroadcast());
+        dialog.findViewById(R.id.cancelUpdateBtn).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
     public void upgradeTypeForcesTheUpdate() {
         server.version.appVersion = "1.5.0";
         server.version.updateType = "upgrade";
-        updater.startUpdateCheck();
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        start();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.cancelUpdateBtn).getVisibility());
-        assertTrue(dialog.findViewById(R.id.confirmUpdateBtn).isShown());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.confirmUpdateBtn).getVisibility());
+    }
+
+    @Test
+    public void confirmDownloadsTheServersFileAndTheInstallerRefusesAnUnsignedOne() throws Exception {
+        server.version.appVersion = "1.5.0";
+        server.version.apk = new byte[20000];
+        Arrays.fill(server.version.apk, (byte) 7);
+        start();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmUpdateBtn).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        ProgressBar bar = progress.findViewById(R.id.progress);
+        File apk = new File(main.getExternalFilesDir("install"), "limu.apk");
+        await(() -> !progress.isShowing());
+        assertArrayEquals(server.version.apk, Files.readAllBytes(apk.toPath()));
+        assertEquals(100, bar.getProgress());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
     }
 }

@@ -52,10 +52,10 @@ public class CreditReport extends BaseActivity{
 		if(bills != null) {
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new BillItemClickListener(this));
-			if(bills == null || bills.size() == 0){
-				emptyLayout.setVisibility(View.VISIBLE);
-				removeHeaderAndFooter();
-			}
+		}
+		if(bills == null || bills.size() == 0){
+			emptyLayout.setVisibility(View.VISIBLE);
+			removeHeaderAndFooter();
 		}
 	}
 	

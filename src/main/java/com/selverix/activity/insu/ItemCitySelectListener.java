@@ -25,9 +25,9 @@ class ItemCitySelectListener implements AdapterView.OnItemClickListener {
         City city = activity.cities.get(position);
         HashMap<String, Object> sett = new HashMap<>();
         sett.put("city", city);
-        // Sent under ItemSelecterActivity.TAG, so only the callback registered with that tag gets
+        // Sent under ItemSelecterActivity.TAG3, so only the callback registered with that tag gets
         // the city.
-        CallbackRegistry.getInstance().dispatch(ItemSelecterActivity.TAG, sett);
+        CallbackRegistry.getInstance().dispatch(ItemSelecterActivity.TAG3, sett);
         activity.finish();
     }
 }

@@ -21,6 +21,8 @@ import java.util.List;
  */
 public class ItemSelecterActivity extends BaseActivity {
     public static final String TAG = InsuranceLoginActivity.class.getSimpleName();
+    // The flat list's City goes out under its own key: InsuranceLoginActivity's key takes a GroupMemberBean.
+    public static final String TAG3 = ItemSelecterActivity.class.getSimpleName();
 
     public List<Object> items = new ArrayList< Object >();
     public List<City> cities;

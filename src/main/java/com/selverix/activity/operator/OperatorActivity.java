@@ -13,7 +13,7 @@ import com.selverix.base.AppConfig;
 import com.selverix.base.BaseActivity;
 import com.selverix.config.AppVersions;
 import com.selverix.event.CallbackRegistry;
-import com.selverix.fragment.RecordInsuFrag;
+import com.selverix.fragment.RecordOperatorFrag;
 import com.selverix.model.Json.operator.OperatorBasic;
 import com.selverix.util.AppPrefs;
 import com.selverix.util.FormatUtils;
@@ -80,9 +80,9 @@ public class OperatorActivity extends BaseActivity {
 			initViews34();
 			HashMap<String, Object> param = new HashMap<String, Object>();
 			param.put("key", "value");
-			// Dispatches to the callback registered under RecordInsuFrag's simple name; the map
+			// Dispatches to the callback registered under RecordOperatorFrag's simple name; the map
 			// carries one fixed key/value pair.
-			CallbackRegistry.getInstance().dispatch(RecordInsuFrag.class.getSimpleName(), param);
+			CallbackRegistry.getInstance().dispatch(RecordOperatorFrag.class.getSimpleName(), param);
 		}
 	}
 

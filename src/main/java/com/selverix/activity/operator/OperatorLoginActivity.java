@@ -18,7 +18,6 @@ import com.selverix.callback.WeakHandler;
 import com.selverix.event.CallbackRegistry;
 import com.selverix.event.DataCallback;
 import com.selverix.config.AppVersions;
-import com.selverix.fragment.RecordOperatorFrag;
 import com.selverix.util.AppPrefs;
 import com.selverix.util.DialogUtils;
 import com.selverix.util.FormatUtils;
@@ -74,9 +73,7 @@ public class OperatorLoginActivity extends BaseActivity implements View.OnClickL
         // Created before the callbacks are registered, because onData schedules the status poll
         // through this handler.
         handler = new WeakHandler(this);
-        // Registered under two keys, so results sent to either the record fragment's key or this
-        // screen's TAG reach onData.
-        CallbackRegistry.getInstance().register(RecordOperatorFrag.class.getSimpleName(), this);
+        // Registered under this screen's TAG; the record fragment keeps its own key.
         CallbackRegistry.getInstance().register(TAG, this);
     }
 

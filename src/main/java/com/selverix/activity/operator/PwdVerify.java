@@ -72,6 +72,8 @@ public class PwdVerify extends Activity implements MessageListener {
     jsonObject.put("mobile", AppPrefs.getUserName(this));
     jsonObject.put("userPwd", AppPrefs.getPassword(this));
     jsonObject.put("token", token);
+    jsonObject.put("smsCode", codeInput.getText().toString());
+    jsonObject.put("password", extraInput.getText().toString());
     HttpUtil.post(this,
             requestUrl,
             jsonObject,

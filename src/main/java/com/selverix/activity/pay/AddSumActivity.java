@@ -533,7 +533,7 @@ public class AddSumActivity extends BaseActivity implements android.view.View.On
                         this.setStartDateFromWheel();
                     } else {
                         if (l > FormatUtils.parseDateToMillis(this.endDateView.getText().toString())) {
-                            Toast.makeText(this, "开始时间不能早于结束时间", 0).show();
+                            Toast.makeText(this, "开始时间不能超过结束时间", 0).show();
                             return;
                         }
 
@@ -756,6 +756,15 @@ public class AddSumActivity extends BaseActivity implements android.view.View.On
     @Override
     public void onData(HashMap<String, Object> data) {
         this.queryRecentMonth();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A closed screen is no longer reloaded by "addsum"; only the one still registered is dropped.
+        if (CallbackRegistry.getInstance().listeners.get("addsum") == this) {
+            CallbackRegistry.getInstance().listeners.remove("addsum");
+        }
     }
 
     void requestWeixinPay(final Addsum addsum) {

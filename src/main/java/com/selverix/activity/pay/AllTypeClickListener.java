@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.selverix.R;
+import com.selverix.model.Json.pay.CustType;
 
 /**
  * Resets the filter to all types and reloads the records.
@@ -21,6 +22,7 @@ class AllTypeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         //每次从新加载 最新的记录
         activity.loadRecords90Days();
+        activity.selectedType = new CustType();
         activity.hideTypePopup();
         activity.typeCheck.setChecked(false);
         activity.dateFilterReset = true;

@@ -3,6 +3,7 @@ package com.selverix.activity.pay;
 import android.view.View;
 
 import com.selverix.R;
+import com.selverix.model.Json.pay.ChangeType;
 
 /**
  * Clears the status filter and shows records of all states.
@@ -20,6 +21,7 @@ class AllTypeClickListener2 implements  View.OnClickListener {
             @Override
             public void onClick(View view) {
                 activity.dateRangeSet = true;
+                activity.selectedStatusType = new ChangeType();
 
 
                 activity.queryAllRecords();

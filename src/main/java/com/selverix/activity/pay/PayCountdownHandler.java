@@ -28,11 +28,15 @@ class PayCountdownHandler extends Handler {
                 // Countdown finished: close every screen of the payment flow
                 if (activity.countdown == 0) {
                     CallbackRegistry.getInstance().dispatch("addsum", new HashMap<String, Object>());
-                    PayStyleaCTIVITY.instance.finish();
+                    if (PayStyleaCTIVITY.instance != null) {
+                        PayStyleaCTIVITY.instance.finish();
+                    }
                     if (PayStyleChooseActivity.instance != null) {
                         PayStyleChooseActivity.instance.finish();
                     }
-                    PaypayActivity.instance.finish();
+                    if (PaypayActivity.instance != null) {
+                        PaypayActivity.instance.finish();
+                    }
                     if (WXPayEntryActivity.instance != null) {
                         WXPayEntryActivity.instance.finish();
                     }

@@ -202,7 +202,7 @@ public class TaoCanRec extends BaseActivity implements View.OnClickListener,
 		paramMap.put("userPwd", AppPrefs.getPassword(this));
 		paramMap.put("appVersion", AppVersions.APP_VERSION);
 		paramMap.put("pageNumber", "" + pageNumber);
-		paramMap.put("pageSize", "20");
+		paramMap.put("pageSize", "10");
 		paramMap.put("startDate", startDateText.getText().toString());
 		paramMap.put("endDate", endDateText.getText().toString());
 
@@ -228,6 +228,7 @@ public class TaoCanRec extends BaseActivity implements View.OnClickListener,
 		showLoading();
 		removeFooter();
 		pageNumber = 1;
+		loadMoreEnabled = true;
 		String url = AppConfig.baseUrl + "/app/appPackconsu";
 		JSONObject paramMap = new JSONObject();
 		paramMap.put("method", "appPackconsu");
@@ -251,6 +252,7 @@ public class TaoCanRec extends BaseActivity implements View.OnClickListener,
 
 	public void loadRecentConsume() {
 		pageNumber = 1;
+		loadMoreEnabled = true;
 		showLoading();
 		String url = AppConfig.baseUrl + "/app/appPackconsu";
 		JSONObject paramMap = new JSONObject();
@@ -483,9 +485,9 @@ public class TaoCanRec extends BaseActivity implements View.OnClickListener,
 		paramMap.put("userPwd", AppPrefs.getPassword(this));
 		paramMap.put("appVersion", AppVersions.APP_VERSION);
 		paramMap.put("pageNumber", "" + pageNumber);
-		paramMap.put("pageSize", "20");
-		paramMap.put("startDate", FormatUtils.getDateAfterDays(-90));
-		paramMap.put("endDate", FormatUtils.today());
+		paramMap.put("pageSize", "10");
+		paramMap.put("startDate", startDate);
+		paramMap.put("endDate", endDate);
 		HttpUtil.post(context, url, paramMap, new TaoCanLoadMoreResponseHandler(this));
 	}
 
@@ -719,8 +721,8 @@ public class TaoCanRec extends BaseActivity implements View.OnClickListener,
 			dismissPicker();
 			break;
 		case R.id.button_sure:
-			// The entered range is kept in startDate and endDate so that a later package query
-			// reuses it.
+			// The entered range is kept in startDate and endDate so that the next pages and a
+			// later package query reuse it.
 			startDate = startDateText.getText().toString();
 			endDate = endDateText.getText().toString();
 			if (FormatUtils.isEmpty(startDate) || FormatUtils.isEmpty(endDate)) {
@@ -764,7 +766,7 @@ public class TaoCanRec extends BaseActivity implements View.OnClickListener,
 				} else {
 					if (startDate > FormatUtils.parseDateToMillis(endDateText
 							.getText().toString())) {
-						Toast.makeText(context, "开始时间不能早于结束时间",
+						Toast.makeText(context, "开始时间不能超过结束时间",
 								Toast.LENGTH_SHORT).show();
 					} else {
 						applyStartDate();
@@ -932,6 +934,15 @@ public class TaoCanRec extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onData(HashMap<String, Object> params) {
 		loadRecentConsume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A closed screen is no longer reloaded by "addsum"; only the one still registered is dropped.
+		if (CallbackRegistry.getInstance().listeners.get("addsum") == this) {
+			CallbackRegistry.getInstance().listeners.remove("addsum");
+		}
 	}
 
 	public void queryDetail(Addsum item) {

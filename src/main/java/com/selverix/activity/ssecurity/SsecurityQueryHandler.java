@@ -35,8 +35,8 @@ class SsecurityQueryHandler extends JsonHttpResponseHandler {
     }
 
     /**
-     * Success always opens SsecurityActivity. Without "data", the "ssecurity" extra is simply
-     * absent.
+     * Opens SsecurityActivity when "data" holds the report under its own "data" key; otherwise the
+     * server's message is shown and the screen stays.
      */
     public void onSuccess(int i, Header aheader[], JSONObject jsonobject) {
         super.onSuccess(i, aheader, jsonobject);
@@ -52,6 +52,11 @@ class SsecurityQueryHandler extends JsonHttpResponseHandler {
             } catch (JSONException jsonexception) {
                 jsonexception.printStackTrace();
             }
+        }
+        com.alibaba.fastjson.JSONObject result = com.alibaba.fastjson.JSON.parseObject(intent.getStringExtra("ssecurity"));
+        if (result == null || !result.containsKey("data")) {
+            Toast.makeText(loginActivity, result == null ? "获取数据失败" : result.getString("msg"), 0).show();
+            return;
         }
         // The analytics event is sent and autoQueryEnabled is cleared before the next screen
         // starts.
