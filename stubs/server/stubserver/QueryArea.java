@@ -3,7 +3,7 @@
  * The real sources can't be had: each has a seed file in stubs/server/seeds/<bizType>.json with one or two sample
  * accounts and their data. A query with a seeded account and its password starts a job: a token, then status polls
  * ("" while running, "0001" where the account asks for an SMS code, then "0000"); the result is stored as a record of
- * the user. A wrong account or password gives that source's error code and message.
+ * the user and charged to their balance (standard consumption). A wrong account or password gives that source's error code and message.
  *
  * Seed file: {"bizType", "path" (the first step), "accountParam", "passwordParam",
  *             "wrong": {"code", "dataCode", "msg"}, "accounts": [{"account", "password", "sms", "record": {...}, "data": {...}}]}
@@ -51,6 +51,9 @@ public class QueryArea {
         public boolean reset;
         public String written;
     }
+
+    /** What one finished query costs the user. */
+    public static final double QUERY_PRICE = 5;
 
     /** Seeds by bizType. */
     public final Map<String, JSONObject> sources = new ConcurrentHashMap<>();
@@ -274,6 +277,8 @@ public class QueryArea {
             job.done = true;
             server.records.add(job.owner, job.source.getString("bizType"), job.account.getJSONObject("record"),
                     job.account.getJSONObject("data"));
+            // the finished query is charged to the user: a standard-consumption record
+            server.pay.charge(job.owner, job.source.getString("bizType"), QUERY_PRICE, 0);
         }
     }
 

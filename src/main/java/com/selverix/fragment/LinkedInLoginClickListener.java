@@ -3,7 +3,7 @@ package com.selverix.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.selverix.activity.linkedin.LinkedInActivity;
+import com.selverix.activity.LearnCreditAct.ExpelledActivity;
 import com.selverix.activity.login.LoginActivity;
 import com.selverix.util.AppPrefs;
 
@@ -21,10 +21,10 @@ class LinkedInLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A logged-in user goes to LinkedInActivity. Anyone else is sent to LoginActivity first,
+        // A logged-in user goes to ExpelledActivity. Anyone else is sent to LoginActivity first,
         // and nothing else is checked here.
         if (AppPrefs.isLoggedIn(linkedInFrag.getActivity())) {
-            Intent intent = new Intent(linkedInFrag.getActivity(), LinkedInActivity.class);
+            Intent intent = new Intent(linkedInFrag.getActivity(), ExpelledActivity.class);
             linkedInFrag.startActivity(intent);
         } else {
             Intent intent = new Intent(linkedInFrag.getActivity(), LoginActivity.class);

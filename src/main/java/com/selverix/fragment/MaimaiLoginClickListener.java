@@ -3,7 +3,7 @@ package com.selverix.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.selverix.activity.momo.MomoSearch;
+import com.selverix.activity.LearnCreditAct.ExpelledActivity;
 import com.selverix.activity.login.LoginActivity;
 import com.selverix.util.AppPrefs;
 
@@ -21,9 +21,10 @@ class MaimaiLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Logged-in users go to MomoSearch. Everyone else is sent to LoginActivity.
+        // Logged-in users go to ExpelledActivity, the same target as the LinkedIn page. Everyone
+        // else is sent to LoginActivity.
         if (AppPrefs.isLoggedIn(maimaiFrag.getActivity())) {
-            Intent intent = new Intent(maimaiFrag.getActivity(), MomoSearch.class);
+            Intent intent = new Intent(maimaiFrag.getActivity(), ExpelledActivity.class);
             maimaiFrag.startActivity(intent);
         } else {
             Intent intent = new Intent(maimaiFrag.getActivity(), LoginActivity.class);

@@ -3,12 +3,12 @@ package com.selverix.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.selverix.activity.taobao.TaobaoActivity;
+import com.selverix.activity.LearnCreditAct.ExpelledActivity;
 import com.selverix.activity.login.LoginActivity;
 import com.selverix.util.AppPrefs;
 
 /**
- * Opens TaobaoActivity for a logged-in user; otherwise the app login screen comes first.
+ * Opens ExpelledActivity for a logged-in user; otherwise the app login screen comes first.
  */
 class TaobaoExpelledClickListener implements View.OnClickListener {
     final TaobaoFrag taobaoFrag;
@@ -22,7 +22,7 @@ class TaobaoExpelledClickListener implements View.OnClickListener {
         // Login state is read on every click.
         if (AppPrefs.isLoggedIn(taobaoFrag.getActivity())) {
             Intent intent = new Intent(taobaoFrag.getActivity(),
-                    TaobaoActivity.class);
+                    ExpelledActivity.class);
             taobaoFrag.startActivity(intent);
         } else {
             Intent intent = new Intent(taobaoFrag.getActivity(),

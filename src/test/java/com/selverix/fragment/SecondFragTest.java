@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.selverix.AppTest;
 import com.selverix.MainActivity;
 import com.selverix.R;
+import com.selverix.activity.LearnCreditAct.ExpelledActivity;
 import com.selverix.activity.LearnCreditAct.ExpelledReport;
 import com.selverix.activity.SettingActivity;
 import com.selverix.activity.bank.CentralBKRepActivity;
@@ -213,7 +214,8 @@ public class SecondFragTest extends AppTest {
             assertEquals(1, list.getCount());
             assertEquals(View.VISIBLE, placeholder(page(i)).getVisibility());
             button(page(i)).performClick();
-            startedActivity(HomeFragmentTest.QUERY_SCREENS[i]);
+            // The Taobao, Maimai and LinkedIn pages' buttons open the education query, as the code has it.
+            startedActivity(i >= 5 && i <= 7 ? ExpelledActivity.class : HomeFragmentTest.QUERY_SCREENS[i]);
         }
     }
 

@@ -49,7 +49,6 @@ class InterfaceStatusResponseHandler extends JsonHttpResponseHandler {
                             Intent intent = new Intent(activity, EbusiCheckCode.class);
                             intent.putExtra("token", token);
                             activity.startActivity(intent);
-                            intent.putExtra("key", "ebusi");
                             Toast.makeText(activity, "短信验证码已经发送到您手机,请验证", Toast.LENGTH_SHORT).show();
                             // Polling is turned off so a pending delayed message sends nothing
                             // while the SMS screen is up.
