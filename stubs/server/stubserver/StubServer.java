@@ -102,6 +102,8 @@ public class StubServer {
             body = answer("9999", String.valueOf(e)).toJSONString().getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", type);
+        // one request per connection: the client never reuses one that the server has closed meanwhile
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(body);

@@ -46,9 +46,7 @@ public class MainActivityTest extends AppTest {
                 assertEquals(k == i, main.findViewById(tabs[k]).isSelected());
             }
         }
-        pager.beginFakeDrag();
-        pager.fakeDragBy(-pager.getWidth() * 0.7f);
-        pager.endFakeDrag();
+        swipeLeft(pager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(1, AppPrefs.getNav(main));
     }

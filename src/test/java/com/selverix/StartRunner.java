@@ -25,8 +25,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * The start (README): starts the stand-in server, launches the manifest's launcher activity, follows the app to its
  * main screen, prints what each screen shows and saves a PNG of it under target/screens/.
@@ -60,9 +58,7 @@ public class StartRunner extends AppTest {
             } else {
                 advance(1000);
             }
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            screen = Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            screen = start(screen);
             if (screen instanceof GuideActivity) {
                 show(screen, "page 1");
             }
@@ -77,16 +73,6 @@ public class StartRunner extends AppTest {
             advance(500);
             show(main, "tab " + i);
         }
-    }
-
-    /** The version check's result ("none" or "update"), once its answer has come. */
-    private static String versionCheck(Activity activity) {
-        for (Intent intent : shadowOf(activity.getApplication()).getBroadcastIntents()) {
-            if ("com.version".equals(intent.getAction())) {
-                return intent.getStringExtra("data");
-            }
-        }
-        return null;
     }
 
     /** Prints the screen's visible texts and saves it as target/screens/NN-Name.png. */
@@ -116,7 +102,7 @@ public class StartRunner extends AppTest {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+            texts.add(text((TextView) view));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -6,7 +6,6 @@ import com.selverix.event.CallbackRegistry;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.apache.http.Header;
 import org.json.JSONException;

@@ -9,7 +9,6 @@ import com.selverix.util.AppPrefs;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.apache.http.Header;
 import org.json.JSONException;

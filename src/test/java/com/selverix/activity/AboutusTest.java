@@ -5,14 +5,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.selverix.AppTest;
 import com.selverix.MainActivity;
 import com.selverix.R;
 import com.selverix.activity.login.Agree;
 import com.selverix.common.PermissionActivity;
-import com.selverix.fragment.MeTab;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,17 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class AboutusTest extends AppTest {
 
     private Aboutus openAbout(String mobile) {
-        MeTab.login(server, mobile);
-        MainActivity main = MeTab.open();
+        logIn(mobile);
+        MainActivity main = openMeTab();
         main.findViewById(R.id.rl_third_update).performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(Aboutus.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(Aboutus.class, next[0]).setup().get();
-    }
-
-    private static String started(ShadowActivity shadow) {
-        return shadow.getNextStartedActivity().getComponent().getClassName();
+        return next(main, Aboutus.class);
     }
 
     @Test
@@ -49,10 +40,9 @@ public class AboutusTest extends AppTest {
         Aboutus about = openAbout("13800010031");
         ShadowActivity shadow = shadowOf(about);
         assertTrue(about.findViewById(R.id.img).isShown());
-        Intent permission = shadow.getNextStartedActivity();
-        assertEquals(PermissionActivity.class.getName(), permission.getComponent().getClassName());
+        Intent permission = started(about, PermissionActivity.class);
         about.findViewById(R.id.callrow).performClick();
-        assertEquals(PermissionActivity.class.getName(), started(shadow));
+        started(about, PermissionActivity.class);
 
         PermissionActivity asking = Robolectric.buildActivity(PermissionActivity.class, permission).setup().get();
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(asking).getLastRequestedPermission().requestedPermissions[0]);
@@ -63,18 +53,17 @@ public class AboutusTest extends AppTest {
         about.findViewById(R.id.callrow).performClick();
         Intent call = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:" + ((TextView) about.findViewById(R.id.version)).getText(), call.getDataString());
+        assertEquals("tel:" + text(about, R.id.version), call.getDataString());
 
         about.findViewById(R.id.feedbackrow).performClick();
-        Intent weibo = shadow.getNextStartedActivity();
-        assertEquals(Agree.class.getName(), weibo.getComponent().getClassName());
+        Intent weibo = started(about, Agree.class);
         assertEquals("weibo", weibo.getStringExtra("agree"));
 
         about.findViewById(R.id.updaterow).performClick();
         Intent intent = shadow.getNextStartedActivity();
         NewVersionActivity notes = Robolectric.buildActivity(NewVersionActivity.class, intent).setup().get();
-        assertEquals("已有新版本:云帆数据1.5.0", ((TextView) notes.findViewById(R.id.newVersionTitle)).getText().toString());
-        assertEquals("查询更快\n修复已知问题\n", ((TextView) notes.findViewById(R.id.versionContent)).getText().toString());
+        assertEquals("已有新版本:云帆数据1.5.0", text(notes, R.id.newVersionTitle));
+        assertEquals("查询更快\n修复已知问题\n", text(notes, R.id.versionContent));
         ShadowDialog.reset();
         notes.findViewById(R.id.confirmButton).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null);
@@ -86,7 +75,7 @@ public class AboutusTest extends AppTest {
     public void aboutSaysTheAppIsUpToDate() {
         server.version.appVersion = "1.4.0";
         Aboutus about = openAbout("13800010032");
-        assertEquals("已是最新版本", ((TextView) about.findViewById(R.id.status)).getText().toString());
+        assertEquals("已是最新版本", text(about, R.id.status));
         assertEquals(View.GONE, about.findViewById(R.id.img).getVisibility());
         assertFalse(about.findViewById(R.id.updaterow).isClickable());
     }

@@ -1,6 +1,5 @@
 package com.selverix.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -24,13 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The launch: the splash for 1 s, then the guide on the first start and the main screen, logged out, later. */
 public class LaunchTest extends AppTest {
 
-    private static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-        return intent;
-    }
-
     /** Runs the pager's page-change scroll to its end and lays out the next pages, as a device's frames do. */
     private static void settle(ViewPager pages) {
         advance(1000);
@@ -45,7 +37,8 @@ public class LaunchTest extends AppTest {
         advance(900);
         assertNull(shadowOf(logo).getNextStartedActivity());
         advance(100);
-        Intent intent = next(logo, GuideActivity.class);
+        Intent intent = started(logo, GuideActivity.class);
+        assertTrue(logo.isFinishing());
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
         ViewPager pages = guide.findViewById(R.id.guide_viewpager);
@@ -55,14 +48,13 @@ public class LaunchTest extends AppTest {
         assertEquals(1, pages.getCurrentItem());
         for (int page = 2; page <= 3; page++) {
             settle(pages);
-            pages.beginFakeDrag();
-            pages.fakeDragBy(-pages.getWidth() * 0.7f);
-            pages.endFakeDrag();
+            swipeLeft(pages);
             assertEquals(page, pages.getCurrentItem());
         }
         assertEquals(View.GONE, guide.findViewById(R.id.guide_viewpager_dots).getVisibility());
         guide.findViewById(R.id.guidepage_button_return).performClick();
-        next(guide, MainActivity.class);
+        started(guide, MainActivity.class);
+        assertTrue(guide.isFinishing());
     }
 
     @Test
@@ -76,7 +68,8 @@ public class LaunchTest extends AppTest {
 
         LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
         advance(1000);
-        next(logo, MainActivity.class);
+        started(logo, MainActivity.class);
+        assertTrue(logo.isFinishing());
         assertFalse(AppPrefs.isLoggedIn(app));
         assertEquals("", AppPrefs.getPassword(app));
         assertEquals("", AppPrefs.getUserInfo(app));

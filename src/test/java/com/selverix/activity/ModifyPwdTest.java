@@ -1,7 +1,5 @@
 package com.selverix.activity;
 
-import android.widget.TextView;
-
 import com.selverix.AppTest;
 import com.selverix.R;
 
@@ -17,7 +15,7 @@ public class ModifyPwdTest extends AppTest {
     @Test
     public void showsItsScreen() {
         ModifyPwd screen = Robolectric.buildActivity(ModifyPwd.class).setup().get();
-        assertEquals("修改登录密码", ((TextView) screen.findViewById(R.id.header_title)).getText().toString());
+        assertEquals("修改登录密码", text(screen, R.id.header_title));
         assertTrue(screen.pwdInput.isShown());
     }
 }

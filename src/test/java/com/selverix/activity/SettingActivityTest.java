@@ -1,8 +1,6 @@
 package com.selverix.activity;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.widget.TextView;
 
 import com.selverix.AppTest;
 import com.selverix.MainActivity;
@@ -18,19 +16,11 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Account settings of a logged-in user: log out, change the password, change the phone. */
 public class SettingActivityTest extends AppTest {
 
     private MainActivity main;
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** Logged in as the app's login leaves it, then the "me" tab's settings row. */
     private SettingActivity settings(String mobile, String password) {
@@ -40,14 +30,13 @@ public class SettingActivityTest extends AppTest {
         AppPrefs.savePassword(app, password);
         AppPrefs.saveUserInfo(app, "{\"username\":\"" + mobile + "\",\"mobile\":\"" + mobile + "\",\"picture\":\"\"}");
         AppPrefs.setLoggedIn(app, true);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_map).performClick();
+        main = openMeTab();
         main.findViewById(R.id.rl_third_settings).performClick();
         return next(main, SettingActivity.class);
     }
 
     private String meName() {
-        return ((TextView) main.findViewById(R.id.name_text)).getText().toString();
+        return text(main, R.id.name_text);
     }
 
     @Test
@@ -94,7 +83,7 @@ public class SettingActivityTest extends AppTest {
         SettingActivity settings = settings("13800009051", "pass951");
         settings.phoneLayout.performClick();
         ModifyPhoneNo old = next(settings, ModifyPhoneNo.class);
-        assertEquals("13800009051", old.phoneInput.getText().toString());
+        assertEquals("13800009051", text(old.phoneInput));
         old.getCodeButton.performClick();
         await(() -> server.accounts.smsCode("13800009051", "updateMobile") != null);
         old.codeInput.setText(server.accounts.smsCode("13800009051", "updateMobile"));
@@ -108,7 +97,7 @@ public class SettingActivityTest extends AppTest {
         LoginActivity login = next(reset, LoginActivity.class);
         assertTrue(settings.isFinishing() && old.isFinishing() && reset.isFinishing());
 
-        assertEquals("13800009052", login.usernameEdit.getText().toString());
+        assertEquals("13800009052", text(login.usernameEdit));
         login.passwordEdit.setText("pass951");
         login.loginButton.performClick();
         await(() -> "13800009052".equals(meName()));

@@ -1,6 +1,5 @@
 package com.selverix.activity;
 
-import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -8,10 +7,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.selverix.AppTest;
 import com.selverix.MainActivity;
 import com.selverix.R;
-import com.selverix.fragment.MeTab;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -30,18 +27,17 @@ public class SugesstionTest extends AppTest {
 
     @Test
     public void aSuggestionWithAPictureIsStoredAndEmptyTextIsRefused() {
-        MeTab.login(server, "13800010021");
-        MainActivity main = MeTab.open();
-        Intent intent = MeTab.tap(main, R.id.rl_third_kefu);
-        assertEquals(Sugesstion.class.getName(), intent.getComponent().getClassName());
-        Sugesstion screen = Robolectric.buildActivity(Sugesstion.class, intent).setup().get();
+        logIn("13800010021");
+        MainActivity main = openMeTab();
+        main.findViewById(R.id.rl_third_kefu).performClick();
+        Sugesstion screen = next(main, Sugesstion.class);
         int suggestions = server.members.suggestions.size();
         assertEquals("意见内容不为空", submit(screen));
 
         GridView grid = (GridView) screen.findViewById(R.id.imageGrid);
         grid.performItemClick(null, 0, 0);
         screen.popupView.findViewById(R.id.label_open_album).performClick();
-        MeTab.pickFromGallery(screen);
+        pickFromGallery(screen);
         assertEquals(2, grid.getAdapter().getCount());
 
         ((TextView) screen.findViewById(R.id.contentEdit)).setText("   ");

@@ -1,7 +1,6 @@
 package com.selverix.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -12,7 +11,6 @@ import com.selverix.AppTest;
 import com.selverix.MainActivity;
 import com.selverix.R;
 import com.selverix.event.CallbackRegistry;
-import com.selverix.fragment.MeTab;
 import com.selverix.model.Json.City;
 
 import org.junit.Test;
@@ -24,8 +22,6 @@ import java.util.Map;
 
 import stubserver.AccountArea;
 
-import static com.selverix.fragment.MeTab.tap;
-import static com.selverix.fragment.MeTab.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -37,16 +33,12 @@ public class VerifyActivityTest extends AppTest {
     private MainActivity main;
 
     private VerifyActivity openForm(String status) {
-        main = MeTab.open();
+        main = openMeTab();
         await(() -> text(main, R.id.verify_status_text).equals(status));
-        Intent intent = tap(main, R.id.rl_third_verify);
-        assertEquals(VerifyActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(status, intent.getStringExtra("type"));
-        return Robolectric.buildActivity(VerifyActivity.class, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        main.findViewById(R.id.rl_third_verify).performClick();
+        VerifyActivity form = next(main, VerifyActivity.class);
+        assertEquals(status, form.getIntent().getStringExtra("type"));
+        return form;
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -70,7 +62,7 @@ public class VerifyActivityTest extends AppTest {
 
     @Test
     public void aSubmittedFormIsUnderReviewAndItsDetailsShow() {
-        AccountArea.Account account = MeTab.login(server, "13800010011");
+        AccountArea.Account account = logIn("13800010011");
         VerifyActivity form = openForm("未认证");
         type(form, R.id.company_name, "示例科技有限公司");
         pickArea(form, 2, 1);
@@ -83,7 +75,7 @@ public class VerifyActivityTest extends AppTest {
         type(form, R.id.company_licencecode, "91440300MA5X000001");
         form.findViewById(R.id.yyzzimg).performClick();
         form.photoMenuView.findViewById(R.id.tv_photo_local).performClick();
-        MeTab.pickFromGallery(form);
+        pickFromGallery(form);
 
         assertEquals("提交成功", submit(form));
         assertTrue(form.isFinishing());
@@ -92,9 +84,8 @@ public class VerifyActivityTest extends AppTest {
         assertEquals("01", account.member.getString("certiType"));
         await(() -> text(main, R.id.verify_status_text).equals("审核中"));
 
-        Intent detail = tap(main, R.id.rl_third_verify);
-        assertEquals(VeriDetail.class.getName(), detail.getComponent().getClassName());
-        VeriDetail details = Robolectric.buildActivity(VeriDetail.class, detail).setup().get();
+        main.findViewById(R.id.rl_third_verify).performClick();
+        VeriDetail details = next(main, VeriDetail.class);
         assertEquals("示例科技有限公司", text(details, R.id.companyNameText1));
         assertEquals("广东省深圳市", text(details, R.id.cityText1));
         assertEquals("南山区科技园1号", text(details, R.id.addressText1));
@@ -105,7 +96,7 @@ public class VerifyActivityTest extends AppTest {
 
     @Test
     public void anEmptyFieldIsRefusedByTheScreenOrByTheServerWithItsCode() {
-        AccountArea.Account account = MeTab.login(server, "13800010012");
+        AccountArea.Account account = logIn("13800010012");
         VerifyActivity form = openForm("未认证");
         int requests = server.requests.size();
         form.findViewById(R.id.nextverify).performClick();
@@ -127,8 +118,8 @@ public class VerifyActivityTest extends AppTest {
 
     @Test
     public void aFailedReviewPrefillsTheFormWithTheRemarkAndResubmitsTheStoredLicence() {
-        AccountArea.Account account = MeTab.login(server, "13800010013");
-        String licence = MeTab.picture(30, 20);
+        AccountArea.Account account = logIn("13800010013");
+        String licence = picture(30, 20);
         account.member = JSONObject.parseObject("{\"companyName\":\"旧公司\",\"certiType\":\"00\","
                 + "\"companyProvince\":\"浙江省\",\"companyCity\":\"杭州市\",\"companyAddress\":\"西湖区1号\","
                 + "\"busiLicenseCode\":\"330100000000001\",\"status\":\"99\",\"remark\":\"执照照片模糊\"}");
@@ -146,7 +137,7 @@ public class VerifyActivityTest extends AppTest {
 
     @Test
     public void theCityListShowsTheServersCitiesAndHandsTheChosenOneOn() {
-        MeTab.login(server, "13800010014");
+        logIn("13800010014");
         Map<String, Object> chosen = new HashMap<>();
         CallbackRegistry.getInstance().register(VerifyCityActivity.TAG2, chosen::putAll);
         VerifyCityActivity cities = Robolectric.buildActivity(VerifyCityActivity.class).setup().get();

@@ -1,9 +1,6 @@
 package com.selverix.fragment;
 
-import android.content.Context;
-import android.content.Intent;
 import android.database.DataSetObserver;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,7 +40,6 @@ import stubserver.RecordArea;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The records tab: the 11 pages list the user's stored records, placeholder, refresh on login/logout, report. */
 public class SecondFragTest extends AppTest {
@@ -56,15 +52,6 @@ public class SecondFragTest extends AppTest {
     private static final String[] SEARCH_TYPES = {"1", "2", "5", "3", "4", "7", "8", "9", "6", "10", "11"};
 
     private MainActivity main;
-
-    /** The state the app's login leaves (LoginResponseHandler), for a user the server knows. */
-    private static void logIn(Context context, String mobile, String password) {
-        server.accounts.add(mobile, password);
-        AppPrefs.saveUserName(context, mobile);
-        AppPrefs.savePassword(context, password);
-        AppPrefs.saveUserInfo(context, "{\"username\":\"" + mobile + "\"}");
-        AppPrefs.setLoggedIn(context, true);
-    }
 
     private static RecordArea.Record addRecord(String mobile, String bizType, String realName) {
         JSONObject row = new JSONObject();
@@ -122,26 +109,14 @@ public class SecondFragTest extends AppTest {
         list.getAdapter().unregisterDataSetObserver(observer);
     }
 
-    private static void swipeLeft(ViewPager pager) {
-        pager.beginFakeDrag();
-        pager.fakeDragBy(-pager.getWidth() * 0.7f);
-        pager.endFakeDrag();
-    }
-
     private void chooseTab(int index) {
         RadioGroup tabs = main.findViewById(R.id.tab_group);
         tabs.getChildAt(index).performClick();
     }
 
-    private Intent startedActivity(Class<?> expected) {
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static List<String> texts(View view, List<String> into) {
         if (view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
+            into.add(text((TextView) view));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -158,30 +133,28 @@ public class SecondFragTest extends AppTest {
             ids[i] = addRecord("13800011001", BIZ_TYPES[i], "记录" + i).id;
         }
         addRecord("13800011002", "housefund", "别人的记录");
-        logIn(RuntimeEnvironment.getApplication(), "13800011001", "pass11001");
+        logIn("13800011001");
         start();
         openRecordsTab();
         for (int i = 0; i < BIZ_TYPES.length; i++) {
             final int index = i;
             ListView list = list(page(i));
-            if (i == 0) {
-                await(() -> list.getCount() == 2);
-            } else if (i == 1) {
+            if (i == 1) {
                 // The second page is reached by a swipe, the others by their tab.
-                awaitAnswer(list, () -> swipeLeft(main.findViewById(R.id.view_pager)));
-            } else {
-                awaitAnswer(list, () -> chooseTab(index));
+                swipeLeft(main.findViewById(R.id.view_pager));
+            } else if (i > 1) {
+                chooseTab(index);
             }
-            assertEquals("page " + i, 2, list.getCount());
+            await(() -> list.getCount() == 2);
             assertEquals(View.GONE, placeholder(page(i)).getVisibility());
-            assertTrue(texts(list.getAdapter().getView(1, null, list), new ArrayList<>()).contains("记录" + i));
+            assertTrue(texts(row(list, 1), new ArrayList<>()).contains("记录" + i));
 
             list.performItemClick(null, 1, 0);
             String key = REPORTS[i] == OperatorActivity.class || REPORTS[i] == CreditRepMain.class ? "ids" : "id";
-            assertEquals(ids[i], startedActivity(REPORTS[i]).getStringExtra(key));
+            assertEquals(ids[i], started(main, REPORTS[i]).getStringExtra(key));
 
-            list.getAdapter().getView(0, null, list).performClick();
-            assertEquals(SEARCH_TYPES[i], startedActivity(SearchResultAct.class).getStringExtra("type"));
+            row(list, 0).performClick();
+            assertEquals(SEARCH_TYPES[i], started(main, SearchResultAct.class).getStringExtra("type"));
         }
     }
 
@@ -193,13 +166,13 @@ public class SecondFragTest extends AppTest {
             chooseTab(i);
             assertEquals(View.VISIBLE, placeholder(page(i)).getVisibility());
             button(page(i)).performClick();
-            startedActivity(LoginActivity.class);
+            started(main, LoginActivity.class);
         }
     }
 
     @Test
     public void emptyPagesShowThePlaceholderWhoseButtonOpensTheSourcesQuery() {
-        logIn(RuntimeEnvironment.getApplication(), "13800011005", "pass11005");
+        logIn("13800011005");
         start();
         for (int i = 0; i < BIZ_TYPES.length; i++) {
             final int index = i;
@@ -215,7 +188,7 @@ public class SecondFragTest extends AppTest {
             assertEquals(View.VISIBLE, placeholder(page(i)).getVisibility());
             button(page(i)).performClick();
             // The Taobao, Maimai and LinkedIn pages' buttons open the education query, as the code has it.
-            startedActivity(i >= 5 && i <= 7 ? ExpelledActivity.class : HomeFragmentTest.QUERY_SCREENS[i]);
+            started(main, i >= 5 && i <= 7 ? ExpelledActivity.class : HomeFragmentTest.QUERY_SCREENS[i]);
         }
     }
 
@@ -228,7 +201,7 @@ public class SecondFragTest extends AppTest {
         ListView list = list(page(2));
         awaitAnswer(list, () -> chooseTab(2));
         button(page(2)).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, startedActivity(LoginActivity.class))
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(main, LoginActivity.class))
                 .setup().get();
         ((EditText) login.findViewById(R.id.edit_usrname)).setText("13800011003");
         ((EditText) login.findViewById(R.id.et_login_pwd)).setText("pass11003");

@@ -3,6 +3,7 @@ package com.selverix.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -16,15 +17,10 @@ import com.selverix.activity.login.SettingModify;
 import com.selverix.activity.pay.PayStyleaCTIVITY;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AccountArea;
 
-import static com.selverix.fragment.MeTab.tap;
-import static com.selverix.fragment.MeTab.text;
-import static com.selverix.fragment.MeTab.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +29,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** The "me" tab: member data and balance, refresh, settings and logout, the avatar. */
 public class ThirdFragTest extends AppTest {
 
+    /** Taps a view and returns the screen it started (null if none). */
+    private static Intent tap(MainActivity main, int id) {
+        main.findViewById(id).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static boolean visible(MainActivity main, int id) {
+        return main.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
     private static int avatarWidth(MainActivity main) {
         BitmapDrawable drawable = (BitmapDrawable) ((ImageView) main.findViewById(R.id.riv_third_avatar)).getDrawable();
         return drawable == null || drawable.getBitmap() == null ? -1 : drawable.getBitmap().getWidth();
@@ -40,12 +46,12 @@ public class ThirdFragTest extends AppTest {
 
     @Test
     public void showsTheMemberAndItsBalanceWithTheDebtWarningAndRefreshesOnTheTab() {
-        AccountArea.Account account = MeTab.login(server, "13800010001");
-        account.picture = MeTab.picture(12, 12);
+        AccountArea.Account account = logIn("13800010001");
+        account.picture = picture(12, 12);
         account.balance = -12.5;
         account.redPacket = 3;
         account.member = JSONObject.parseObject("{\"status\":\"20\",\"companyName\":\"示例科技有限公司\"}");
-        MainActivity main = MeTab.open();
+        MainActivity main = openMeTab();
         await(() -> text(main, R.id.balance).equals("-12.50") && text(main, R.id.verify_status_text).equals("审核成功"));
         assertEquals("13800010001", text(main, R.id.name_text));
         assertEquals("3.00", text(main, R.id.hongbao_poket));
@@ -64,17 +70,15 @@ public class ThirdFragTest extends AppTest {
 
     @Test
     public void settingsRowsOpenTheirScreensAndLogoutResetsTheTabWhoseRowsThenLeadToLogin() {
-        MeTab.login(server, "13800010002").balance = -1;
-        MainActivity main = MeTab.open();
+        logIn("13800010002").balance = -1;
+        MainActivity main = openMeTab();
         await(() -> text(main, R.id.balance).equals("-1.00"));
-        Intent settings = tap(main, R.id.rl_third_settings);
-        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
-        ShadowActivity shadow = shadowOf(setting);
+        main.findViewById(R.id.rl_third_settings).performClick();
+        SettingActivity setting = next(main, SettingActivity.class);
         setting.findViewById(R.id.phoneLayout).performClick();
-        assertEquals(ModifyPhoneNo.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        started(setting, ModifyPhoneNo.class);
         setting.findViewById(R.id.passwordLayout).performClick();
-        assertEquals(SettingModify.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        started(setting, SettingModify.class);
         setting.findViewById(R.id.logoutButton).performClick();
         assertTrue(setting.isFinishing());
 
@@ -92,9 +96,9 @@ public class ThirdFragTest extends AppTest {
 
     @Test
     public void aNewAvatarIsUploadedAndComesBackWithTheMemberAndARejectedOneIsReported() {
-        AccountArea.Account account = MeTab.login(server, "13800010003");
+        AccountArea.Account account = logIn("13800010003");
         account.member = JSONObject.parseObject("{\"status\":\"00\"}");
-        MainActivity main = MeTab.open();
+        MainActivity main = openMeTab();
         await(() -> text(main, R.id.verify_status_text).equals("审核中"));
         ThirdFrag third = (ThirdFrag) main.getSupportFragmentManager().getFragments().get(2);
 
@@ -102,18 +106,18 @@ public class ThirdFragTest extends AppTest {
         third.avatarPopup.getContentView().findViewById(R.id.selectpicture_camera).performClick();
         Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
-        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", MeTab.bitmap(40, 30)));
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", bitmap(40, 30)));
         await(() -> "图像上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(40, avatarWidth(main));
 
-        MainActivity again = MeTab.open();
+        MainActivity again = openMeTab();
         await(() -> avatarWidth(again) == 40);
 
         account.password = "changed";
         again.findViewById(R.id.riv_third_avatar).performClick();
         ThirdFrag third2 = (ThirdFrag) again.getSupportFragmentManager().getFragments().get(2);
         third2.avatarPopup.getContentView().findViewById(R.id.selectpicture_pictures).performClick();
-        MeTab.pickFromGallery(again);
+        pickFromGallery(again);
         await(() -> "图像更换失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,7 +1,6 @@
 package com.selverix.util;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -45,17 +44,8 @@ public class UpdateManagerTest extends AppTest {
     /** Starts the main screen and waits for the version check's answer ("update" or "none"). */
     private String start() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> versionBroadcast() != null);
-        return versionBroadcast();
-    }
-
-    private String versionBroadcast() {
-        for (Intent intent : shadowOf(main.getApplication()).getBroadcastIntents()) {
-            if ("com.version".equals(intent.getAction())) {
-                return intent.getStringExtra("data");
-            }
-        }
-        return null;
+        await(() -> versionCheck(main) != null);
+        return versionCheck(main);
     }
 
     @Test
@@ -69,7 +59,7 @@ public class UpdateManagerTest extends AppTest {
         server.version.appVersion = "1.5.0";
         assertEquals("update", start());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        String notes = ((TextView) dialog.findViewById(R.id.released_notes)).getText().toString();
+        String notes = text((TextView) dialog.findViewById(R.id.released_notes));
         assertEquals("修复已知问题\n查询更快\n", notes);
         dialog.findViewById(R.id.cancelUpdateBtn).performClick();
         assertFalse(dialog.isShowing());

@@ -7,7 +7,7 @@ import com.selverix.R;
 import com.selverix.activity.login.Agree;
 
 	/**
-	 * The two link views open Agree with an "agree" extra of "bank" or "bankcode". The agree
+	 * The two link views open Agree with an "agree" extra of "bank" or "bankcode". The login
 	 * button starts login instead. Other ids do nothing.
 	 */
 	class CtrBankCredClickListener implements View.OnClickListener {

@@ -58,7 +58,7 @@ public class OperatorActivity extends BaseActivity {
 	public String businessInfo;
 
 	/**
-	 * One listener serves all six rows.
+	 * One listener serves all seven rows.
 	 */
 	View.OnClickListener clickListener = new OperatorClickListener(this);
 
@@ -151,7 +151,7 @@ public class OperatorActivity extends BaseActivity {
 	}
 
 	/**
-	 * Binds the six rows and fills in the basic info. Row clicks are enabled only when basicInfo
+	 * Binds the seven rows and fills in the basic info. Row clicks are enabled only when basicInfo
 	 * was parsed, so a missing report leaves every row without a click listener.
 	 */
 	final void initViews34() {

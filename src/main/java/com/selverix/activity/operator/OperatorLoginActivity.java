@@ -70,7 +70,7 @@ public class OperatorLoginActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_loginoperator);
         initToolbar();
         initViews();
-        // Created before the callbacks are registered, because onData schedules the status poll
+        // Created before the callback is registered, because onData schedules the status poll
         // through this handler.
         handler = new WeakHandler(this);
         // Registered under this screen's TAG; the record fragment keeps its own key.

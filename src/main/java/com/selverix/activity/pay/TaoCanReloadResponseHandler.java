@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reloads the list. Unlike the refresh handler, it uses showEmpty and can remove the footer.
+ * Reloads the list. Unlike the refresh handler, it uses showNoRecordView and can remove the footer.
  */
 class TaoCanReloadResponseHandler extends JsonHttpResponseHandler {
 
@@ -37,7 +37,7 @@ class TaoCanReloadResponseHandler extends JsonHttpResponseHandler {
             }
             if (activity.recordList != null && activity.recordList.size() > 0) {
                 // The footer is removed and the empty view hidden only for 1 to 9 rows. A full
-                // page of 10 keeps the footer, and hideEmpty is not called.
+                // page of 10 keeps the footer, and hideEmptyView is not called.
                 if (activity.recordList.size() < 10) {
                     activity.hideEmptyView();
                     activity.removeFooter();

@@ -15,7 +15,7 @@ class TaoCanScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // loadNextPage runs only while loadMoreEnabled is false. The list handlers set it to false
+        // loadMore runs only while loadMoreEnabled is false. The list handlers set it to false
         // for a full page and to true for a short one.
         if (activity.isLoading && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             if (!activity.loadMoreEnabled) {

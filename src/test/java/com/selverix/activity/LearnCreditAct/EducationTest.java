@@ -1,41 +1,24 @@
 package com.selverix.activity.LearnCreditAct;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.selverix.AppTest;
-import com.selverix.MainActivity;
 import com.selverix.R;
-import com.selverix.util.AppPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Education-record query from the home tile, its report (also from a stored record) with the two photos, the form's errors. */
 public class EducationTest extends AppTest {
 
-    private static void logIn(String mobile) {
-        server.accounts.add(mobile, "pw" + mobile);
-        AppPrefs.saveUserName(RuntimeEnvironment.getApplication(), mobile);
-        AppPrefs.savePassword(RuntimeEnvironment.getApplication(), "pw" + mobile);
-        AppPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
-    }
-
     private static ExpelledActivity openTile(String mobile) {
-        logIn(mobile);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.menu_excelled).performClick();
-        ExpelledActivity form = (ExpelledActivity) start(main);
+        ExpelledActivity form = openTile(mobile, R.id.menu_excelled);
         form.agreeCheckBox.setChecked(true);
         return form;
     }
@@ -46,33 +29,15 @@ public class EducationTest extends AppTest {
         form.submitButton.performClick();
     }
 
-    private static Activity start(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static int photoWidth(ImageView photo) {
         return ((BitmapDrawable) photo.getBackground()).getBitmap().getWidth();
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
     }
 
     @Test
     public void queryOpensTheReportWithItsPhotos() {
         ExpelledActivity form = openTile("13800019001");
         submit(form, " 13911019936 ", "xx190936");
-        await(() -> {
-            advance(2000);
-            return shadowOf(form).peekNextStartedActivity() != null;
-        });
-        ExpelledReport report = (ExpelledReport) start(form);
+        ExpelledReport report = awaitStart(form);
         assertEquals("黄志远", text(report.nameView));
         assertEquals("计算机学院", text(report.branchView));
         assertEquals("104861201505001287", text(report.eduCertificateNumberView));
@@ -83,8 +48,7 @@ public class EducationTest extends AppTest {
     @Test
     public void storedReportShowsStudentStatusAndEducation() {
         logIn("13800019002");
-        JSONObject seeded = server.queries.sources.get("education").getJSONArray("accounts").getJSONObject(0);
-        String id = server.records.add("13800019002", "education", seeded.getJSONObject("record"), seeded.getJSONObject("data")).id;
+        String id = seedRecord("13800019002", "education", 0);
         ExpelledReport report = Robolectric.buildActivity(ExpelledReport.class, new Intent().putExtra("id", id)).setup().get();
         await(() -> "武汉大学".equals(text(report.eduSchoolNameView)));
         assertEquals("不在籍（毕业）", text(report.enrollmentStatusView));
@@ -106,6 +70,6 @@ public class EducationTest extends AppTest {
         submit(form, "13911019936", "xx000000");
         await(() -> "学信网账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         form.registerLink.performClick();
-        assertEquals("学信网授权协议", text(start(form).findViewById(R.id.header_title)));
+        assertEquals("学信网授权协议", text(start(form), R.id.header_title));
     }
 }

@@ -7,19 +7,14 @@ import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.webkit.WebView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.selverix.AppTest;
-import com.selverix.MainActivity;
 import com.selverix.R;
 import com.selverix.base.AppConfig;
-import com.selverix.util.AppPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -30,30 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Central-bank credit report: the query from the home tile, the report hub and its eight sections, the help pages. */
 public class CtrBankCredTest extends AppTest {
 
-    static void logIn(String mobile) {
-        server.accounts.add(mobile, "pw" + mobile);
-        AppPrefs.saveUserName(RuntimeEnvironment.getApplication(), mobile);
-        AppPrefs.savePassword(RuntimeEnvironment.getApplication(), "pw" + mobile);
-        AppPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
-    }
-
-    static CtrBankCredActi openTile(String mobile) {
-        logIn(mobile);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.menu_bank).performClick();
-        return (CtrBankCredActi) start(main);
-    }
-
-    static Activity start(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     static void login(CtrBankCredActi form, String account, String password, String code) {
         ((EditText) form.findViewById(R.id.input_item_account)).setText(account);
         ((EditText) form.findViewById(R.id.input_item_pwd)).setText(password);
@@ -62,24 +33,11 @@ public class CtrBankCredTest extends AppTest {
         form.findViewById(R.id.btn_login).performClick();
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The text of one row (position counts header rows) of a list, in the view with the given id. */
-    static String row(ListView list, int position, int id) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void queryOpensTheAccountsReport() {
-        CtrBankCredActi form = openTile("13800021001");
+        CtrBankCredActi form = openTile("13800021001", R.id.menu_bank);
         login(form, "liuyang1986", "Zx2016pbc", "k7m2qp");
-        await(() -> {
-            advance(1000);
-            return shadowOf(form).peekNextStartedActivity() != null;
-        });
-        Activity report = start(form);
+        Activity report = awaitStart(form);
         assertEquals("刘洋", text(report, R.id.name));
         assertEquals("370102198604183517", text(report, R.id.cardNo));
         assertEquals("2016-06-15 10:21:36", text(report, R.id.startTime));
@@ -88,8 +46,7 @@ public class CtrBankCredTest extends AppTest {
     @Test
     public void storedReportOpensItsEightSections() {
         logIn("13800021002");
-        JSONObject seeded = server.queries.sources.get("credit").getJSONArray("accounts").getJSONObject(0);
-        String id = server.records.add("13800021002", "credit", seeded.getJSONObject("record"), seeded.getJSONObject("data")).id;
+        String id = seedRecord("13800021002", "credit", 0);
         CentralBKRepActivity hub = Robolectric.buildActivity(CentralBKRepActivity.class, new Intent().putExtra("id", id))
                 .setup().get();
         await(() -> text(hub, R.id.name).equals("刘洋"));
@@ -97,8 +54,8 @@ public class CtrBankCredTest extends AppTest {
 
         hub.findViewById(R.id.btn1).performClick();
         ListView summary = (ListView) start(hub).findViewById(R.id.list_item_page);
-        assertEquals("发生过逾期的账户数", row(summary, 3, R.id.tv_var));
-        assertEquals("1", row(summary, 3, R.id.tv_creditCount));
+        assertEquals("发生过逾期的账户数", text(row(summary, 3), R.id.tv_var));
+        assertEquals("1", text(row(summary, 3), R.id.tv_creditCount));
 
         hub.findViewById(R.id.btn2).performClick();
         ExpandableListAdapter cards = ((ExpandableListView) start(hub).findViewById(R.id.carHouseList)).getExpandableListAdapter();
@@ -116,24 +73,24 @@ public class CtrBankCredTest extends AppTest {
 
         hub.findViewById(R.id.btn6).performClick();
         ListView remarks = (ListView) start(hub).findViewById(R.id.list_item_page);
-        assertEquals("备注1", row(remarks, 1, R.id.credit_loan_records_no));
+        assertEquals("备注1", text(row(remarks, 1), R.id.credit_loan_records_no));
 
         hub.findViewById(R.id.btn7).performClick();
         assertTrue(text(start(hub), R.id.describ_text).contains("没有您最近5年内的欠税记录"));
 
         hub.findViewById(R.id.btn8).performClick();
         ListView persons = (ListView) start(hub).findViewById(R.id.listview);
-        assertEquals("本人", row(persons, 1, R.id.bam_loan_detail_user));
+        assertEquals("本人", text(row(persons, 1), R.id.bam_loan_detail_user));
 
         hub.findViewById(R.id.btn9).performClick();
         ListView agents = (ListView) start(hub).findViewById(R.id.list_item_page);
-        assertEquals("NO.2", row(agents, 2, R.id.bam_loan_detail_no));
-        assertEquals("信用卡审批", row(agents, 1, R.id.bam_loan_detail_reason));
+        assertEquals("NO.2", text(row(agents, 2), R.id.bam_loan_detail_no));
+        assertEquals("信用卡审批", text(row(agents, 1), R.id.bam_loan_detail_reason));
     }
 
     @Test
     public void theFormRefusesMissingInputAndTheSiteAWrongPasswordOrCode() {
-        CtrBankCredActi form = openTile("13800021003");
+        CtrBankCredActi form = openTile("13800021003", R.id.menu_bank);
         login(form, "liuyang1986", "Zx2016pbc", "");
         assertEquals("身份验证码不为空", ShadowToast.getTextOfLatestToast());
         login(form, "liuyang1986", "wrong", "k7m2qp");
@@ -146,7 +103,7 @@ public class CtrBankCredTest extends AppTest {
 
     @Test
     public void theLinksOpenTheAgreementAndTheIdentityCodeHelp() {
-        CtrBankCredActi form = openTile("13800021004");
+        CtrBankCredActi form = openTile("13800021004", R.id.menu_bank);
         form.findViewById(R.id.credit_check_box).performClick();
         Activity agreement = start(form);
         assertEquals("央行征信授权协议", text(agreement, R.id.header_title));

@@ -1,65 +1,24 @@
 package com.selverix.activity.creditcard;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.selverix.AppTest;
-import com.selverix.MainActivity;
 import com.selverix.R;
-import com.selverix.util.AppPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Credit-card bills by e-mail account: the query from the home tile (suffixes, SMS code), the bill report, the agreement. */
 public class CreditCardBillTest extends AppTest {
-
-    static void logIn(String mobile) {
-        server.accounts.add(mobile, "pw" + mobile);
-        AppPrefs.saveUserName(RuntimeEnvironment.getApplication(), mobile);
-        AppPrefs.savePassword(RuntimeEnvironment.getApplication(), "pw" + mobile);
-        AppPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
-    }
-
-    static CreditActivity openTile(String mobile) {
-        logIn(mobile);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.menu_credit).performClick();
-        return (CreditActivity) start(main);
-    }
-
-    static Activity start(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the app's 5 s polls until the screen starts another one, and opens it. */
-    static Activity awaitStart(Activity from) {
-        await(() -> {
-            advance(1000);
-            return shadowOf(from).peekNextStartedActivity() != null;
-        });
-        return start(from);
-    }
 
     static void submit(CreditActivity form, String address, String password, boolean agree) {
         form.accountInput.setText(address);
@@ -68,58 +27,48 @@ public class CreditCardBillTest extends AppTest {
         form.findViewById(R.id.submitButton).performClick();
     }
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The row at position (headers count) of a screen's list, as drawn. */
-    static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
     @Test
     public void queryOffersSuffixesTakesTheSmsCodeAndListsTheCards() {
-        CreditActivity form = openTile("13800022001");
+        CreditActivity form = openTile("13800022001", R.id.menu_credit);
         form.accountInput.setText("zhoumin_88@");
         await(() -> form.popupWindow != null && form.popupWindow.isShowing());
         assertEquals("zhoumin_88@163.com", text(row(form.popupList, 1), R.id.tv_item_suffix));
         form.popupList.performItemClick(row(form.popupList, 1), 1, 1);
-        assertEquals("zhoumin_88@163.com", form.accountInput.getText().toString());
+        assertEquals("zhoumin_88@163.com", text(form.accountInput));
 
-        submit(form, form.accountInput.getText().toString(), "Mail8816", true);
-        CheckCardCode code = (CheckCardCode) awaitStart(form);
+        submit(form, text(form.accountInput), "Mail8816", true);
+        CheckCardCode code = awaitStart(form);
         ((EditText) code.findViewById(R.id.codeInput)).setText(server.queries.latest.get("bill").smsCode);
         code.findViewById(R.id.codeSubmitButton).performClick();
-        CreditRepMain report = (CreditRepMain) awaitStart(code);
+        CreditRepMain report = awaitStart(code);
         assertEquals("招商银行  **** **** **** 6025", text(row(report.listView, 1), R.id.tv_item_credit_bank));
         assertEquals("中国银行  **** **** **** 3318", text(row(report.listView, 2), R.id.tv_item_credit_bank));
     }
 
     @Test
     public void aMailboxWithoutSmsGoesStraightToItsCards() {
-        CreditActivity form = openTile("13800022002");
+        CreditActivity form = openTile("13800022002", R.id.menu_credit);
         submit(form, "zhoumin1988@qq.com", "Qq198866", true);
-        CreditRepMain report = (CreditRepMain) awaitStart(form);
+        CreditRepMain report = awaitStart(form);
         assertEquals("工商银行  **** **** **** 7791", text(row(report.listView, 1), R.id.tv_item_credit_bank));
     }
 
     @Test
     public void storedReportShowsACardsStatementsTransactionsAndInstallments() {
         logIn("13800022003");
-        JSONObject seeded = server.queries.sources.get("bill").getJSONArray("accounts").getJSONObject(0);
-        String id = server.records.add("13800022003", "bill", seeded.getJSONObject("record"), seeded.getJSONObject("data")).id;
+        String id = seedRecord("13800022003", "bill", 0);
         CreditRepMain main = Robolectric.buildActivity(CreditRepMain.class, new Intent().putExtra("ids", id)).setup().get();
         await(() -> main.listView != null);
 
         row(main.listView, 1).performClick();
-        CreditReport card = (CreditReport) start(main);
+        CreditReport card = start(main);
         assertEquals("周敏", text(card.headerView, R.id.mname));
         assertEquals("招商银行", text(card.headerView, R.id.mbank));
         assertEquals("**** **** **** 6025", text(card.headerView, R.id.mnum));
         assertEquals("2016年05月账单", text(row(card.listView, 1), R.id.tv_item_credit_month));
 
         card.listView.performItemClick(row(card.listView, 1), 1, 0);
-        BillDetails bill = (BillDetails) start(card);
+        BillDetails bill = start(card);
         assertEquals("2016年05月账单", text(bill.findViewById(R.id.header_root), R.id.header_title));
         assertEquals("2016-05-25", text(bill.headerView, R.id.oweimonth));
         assertEquals("3268.50", text(bill.headerView, R.id.timesnum));
@@ -127,17 +76,17 @@ public class CreditCardBillTest extends AppTest {
         assertEquals("携程旅行网", text(row(bill.listView, 3), R.id.tv_item_detail_summary));
 
         card.footerView.performClick();
-        AccPerMoth installments = (AccPerMoth) start(card);
+        AccPerMoth installments = start(card);
         assertEquals("361.33", text(row(installments.listView, 0), R.id.allmoney));
 
         row(main.listView, 2).performClick();
-        CreditReport newCard = (CreditReport) start(main);
+        CreditReport newCard = start(main);
         assertEquals(View.VISIBLE, newCard.findViewById(R.id.emptyLayout).getVisibility());
     }
 
     @Test
     public void theFormRefusesMissingInputAndTheMailboxAWrongPassword() {
-        CreditActivity form = openTile("13800022004");
+        CreditActivity form = openTile("13800022004", R.id.menu_credit);
         submit(form, "", "Mail8816", true);
         assertEquals("邮箱账号不为空", ShadowToast.getTextOfLatestToast());
         submit(form, "zhoumin_88@163.com", "", true);
@@ -153,9 +102,9 @@ public class CreditCardBillTest extends AppTest {
 
     @Test
     public void aWrongSmsCodeClosesTheCodeScreenWithItsMessage() {
-        CreditActivity form = openTile("13800022005");
+        CreditActivity form = openTile("13800022005", R.id.menu_credit);
         submit(form, "zhoumin_88@163.com", "Mail8816", true);
-        CheckCardCode code = (CheckCardCode) awaitStart(form);
+        CheckCardCode code = awaitStart(form);
         ((EditText) code.findViewById(R.id.codeInput)).setText("000000".equals(server.queries.latest.get("bill").smsCode)
                 ? "111111" : "000000");
         code.findViewById(R.id.codeSubmitButton).performClick();
@@ -165,7 +114,7 @@ public class CreditCardBillTest extends AppTest {
 
     @Test
     public void theAgreementLinkOpensTheAgreement() {
-        CreditActivity form = openTile("13800022006");
+        CreditActivity form = openTile("13800022006", R.id.menu_credit);
         form.findViewById(R.id.link_agree).performClick();
         assertEquals("信用卡账单邮箱授权协议", text(start(form).findViewById(R.id.header_root), R.id.header_title));
     }

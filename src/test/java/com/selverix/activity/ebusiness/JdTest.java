@@ -1,83 +1,39 @@
 package com.selverix.activity.ebusiness;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.selverix.AppTest;
-import com.selverix.MainActivity;
 import com.selverix.R;
-import com.selverix.util.AppPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** JD query from the home tile (with and without JD's SMS code), the report from a stored record and its rows, the agreement. */
 public class JdTest extends AppTest {
 
-    static void logIn(String mobile) {
-        server.accounts.add(mobile, "pw" + mobile);
-        AppPrefs.saveUserName(RuntimeEnvironment.getApplication(), mobile);
-        AppPrefs.savePassword(RuntimeEnvironment.getApplication(), "pw" + mobile);
-        AppPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
-    }
-
     /** Logs the user in, opens the 京东 tile and submits the JD account and password. */
     private static EbusinessAct query(String mobile, String account, String password) {
-        logIn(mobile);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.menu_ebusiness).performClick();
-        EbusinessAct query = (EbusinessAct) start(main);
+        EbusinessAct query = openTile(mobile, R.id.menu_ebusiness);
         query.phoneInput.setText(account);
         query.codeInput.setText(password);
         query.submitButton.performClick();
         return query;
     }
 
-    static Activity start(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the app's 3 s re-polls until the screen starts another one, and opens it. */
-    static Activity awaitStart(Activity from) {
-        await(() -> {
-            advance(1000);
-            return shadowOf(from).peekNextStartedActivity() != null;
-        });
-        return start(from);
-    }
-
-    private static int rows(ListView list) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
     @Test
     public void queryAsksForTheSmsCodeAndOpensTheReport() {
         EbusinessAct query = query("13800017001", "zhanghaoyu_jd", "jd801725");
-        EbusiCheckCode smsStep = (EbusiCheckCode) awaitStart(query);
+        EbusiCheckCode smsStep = awaitStart(query);
         assertEquals("短信验证码已经发送到您手机,请验证", ShadowToast.getTextOfLatestToast());
         smsStep.codeInput.setText(server.queries.latest.get("jd").smsCode);
         smsStep.submitButton.performClick();
-        EbusiRecordAct report = (EbusiRecordAct) awaitStart(smsStep);
+        EbusiRecordAct report = awaitStart(smsStep);
         assertEquals("短信写入成功", ShadowToast.getTextOfLatestToast());
         assertEquals("张浩宇", text(report.realNameView));
         assertEquals("11320.50", text(report.availableLimitView));
@@ -86,7 +42,7 @@ public class JdTest extends AppTest {
     @Test
     public void queryWithoutSmsCodeOpensTheReport() {
         EbusinessAct query = query("13800017002", "liuyang_88", "jd330512");
-        EbusiRecordAct report = (EbusiRecordAct) awaitStart(query);
+        EbusiRecordAct report = awaitStart(query);
         assertEquals("洋洋得意", text(report.nickNameView));
         assertEquals("未开通", text(report.isOpenView));
     }
@@ -94,7 +50,7 @@ public class JdTest extends AppTest {
     @Test
     public void aWrongSmsCodeClosesTheCodeScreenAndTheQueryCanBeSentAgain() {
         EbusinessAct query = query("13800017003", "zhanghaoyu_jd", "jd801725");
-        EbusiCheckCode smsStep = (EbusiCheckCode) awaitStart(query);
+        EbusiCheckCode smsStep = awaitStart(query);
         smsStep.codeInput.setText("000000".equals(server.queries.latest.get("jd").smsCode) ? "111111" : "000000");
         smsStep.submitButton.performClick();
         await(() -> {
@@ -113,14 +69,13 @@ public class JdTest extends AppTest {
         await(() -> "京东账号名密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         query.registerLink.performClick();
-        assertEquals("京东电商授权协议", text(start(query).findViewById(R.id.header_title)));
+        assertEquals("京东电商授权协议", text(start(query), R.id.header_title));
     }
 
     @Test
     public void storedReportOpensItsCardsAddressesOrdersAndSpending() {
         logIn("13800017005");
-        JSONObject seeded = server.queries.sources.get("jd").getJSONArray("accounts").getJSONObject(0);
-        String id = server.records.add("13800017005", "jd", seeded.getJSONObject("record"), seeded.getJSONObject("data")).id;
+        String id = seedRecord("13800017005", "jd", 0);
         EbusiRecordAct report = Robolectric.buildActivity(EbusiRecordAct.class, new Intent().putExtra("id", id)).setup().get();
         await(() -> report.realNameView != null);
         assertEquals("钻石会员", text(report.vipLevelView));
@@ -133,12 +88,11 @@ public class JdTest extends AppTest {
         report.orderLayout.performClick();
         ListView orders = ((OrderActivty) start(report)).listView;
         assertEquals(3, rows(orders));
-        assertEquals("戴尔 23英寸显示器", text(((HeaderViewListAdapter) orders.getAdapter()).getView(3, null, orders)
-                .findViewById(R.id.jd_order_goods)));
+        assertEquals("戴尔 23英寸显示器", text(row(orders, 3), R.id.jd_order_goods));
         report.consumerLayout.performClick();
         assertEquals("420.13", text(((CusumerActivity) start(report)).avgSpendView));
         report.consumerPicLayout.performClick();
-        CusumerPic chart = (CusumerPic) start(report);
+        CusumerPic chart = start(report);
         TextView[] labels = {chart.labelView0To50, chart.labelView50To100, chart.labelView100To200, chart.labelView200To500,
                 chart.labelView500To1000, chart.labelView1000To3000, chart.labelView3000To5000, chart.labelView5000Up};
         String[] counts = {"12笔", "18笔", "25笔", "20笔", "9笔", "5笔", "2笔", "1笔"};

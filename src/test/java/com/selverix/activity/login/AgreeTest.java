@@ -2,7 +2,6 @@ package com.selverix.activity.login;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.selverix.AppTest;
 import com.selverix.R;
@@ -17,7 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AgreeTest extends AppTest {
 
     private static String title(Agree agree) {
-        return ((TextView) agree.findViewById(R.id.header_title)).getText().toString();
+        return text(agree, R.id.header_title);
     }
 
     private static String loaded(Agree agree) {
@@ -28,8 +27,7 @@ public class AgreeTest extends AppTest {
     public void registerLinkShowsTheRegistrationAgreement() {
         RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
         regist.registerLink.performClick();
-        Intent open = shadowOf(regist).getNextStartedActivity();
-        Agree agree = Robolectric.buildActivity(Agree.class, open).setup().get();
+        Agree agree = start(regist);
         assertEquals("用户注册协议", title(agree));
         assertEquals("file:///android_asset/regist.html", loaded(agree));
     }

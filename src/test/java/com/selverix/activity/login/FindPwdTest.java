@@ -1,8 +1,5 @@
 package com.selverix.activity.login;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.selverix.AppTest;
 import com.selverix.util.AppPrefs;
 
@@ -10,26 +7,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Forgot password: phone, SMS code and new password, back to the login screen where only the new password works. */
 public class FindPwdTest extends AppTest {
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void logIn(LoginActivity login, String password) {
-        login.usernameEdit.setText("13800009021");
-        login.passwordEdit.setText(password);
-        login.loginButton.performClick();
-    }
 
     @Test
     public void resetPasswordLogsInAndTheOldOneNoLonger() {
@@ -46,10 +28,10 @@ public class FindPwdTest extends AppTest {
         LoginActivity again = next(verify, LoginActivity.class);
         assertTrue(login.isFinishing());
 
-        logIn(again, "old9021");
+        enter(again, "13800009021", "old9021");
         await(() -> "\u7528\u6237\u9a8c\u8bc1\u5931\u8d25".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AppPrefs.isLoggedIn(again));
-        logIn(again, "new9021");
+        enter(again, "13800009021", "new9021");
         await(() -> AppPrefs.isLoggedIn(again));
     }
 }

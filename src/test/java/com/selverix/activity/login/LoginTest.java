@@ -1,8 +1,5 @@
 package com.selverix.activity.login;
 
-import android.content.Intent;
-import android.widget.TextView;
-
 import com.selverix.AppTest;
 import com.selverix.MainActivity;
 import com.selverix.R;
@@ -20,26 +17,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Logging in: from the "me" tab with a registered phone, a wrong password, user names the screen refuses. */
 public class LoginTest extends AppTest {
 
-    private static void enter(LoginActivity login, String mobile, String password) {
-        login.usernameEdit.setText(mobile);
-        login.passwordEdit.setText(password);
-        login.loginButton.performClick();
-    }
-
     @Test
     public void registeredPhoneLogsInFromTheMeTab() {
         server.accounts.add("13800009001", "pass901");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_map).performClick();
+        MainActivity main = openMeTab();
         main.findViewById(R.id.name_text).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+        LoginActivity login = start(main);
 
         enter(login, "13800009001", "pass901");
-        TextView name = (TextView) main.findViewById(R.id.name_text);
-        await(() -> "13800009001".equals(name.getText().toString()));
+        await(() -> "13800009001".equals(text(main, R.id.name_text)));
         assertEquals("13800009001", AppPrefs.getUserName(login));
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        started(login, MainActivity.class);
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.selverix.activity.login;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.selverix.AppTest;
@@ -19,13 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Registering from the login screen: phone check, SMS code and password; a registered phone; a wrong code. */
 public class RegisterTest extends AppTest {
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private static RegVerifyActivity codeScreen(String mobile) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

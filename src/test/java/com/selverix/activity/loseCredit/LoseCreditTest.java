@@ -5,18 +5,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.selverix.AppTest;
-import com.selverix.MainActivity;
 import com.selverix.R;
 import com.selverix.activity.linkedin.CheckCodeVerify2;
-import com.selverix.util.AppPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -28,72 +23,32 @@ import static org.robolectric.Shadows.shadowOf;
 /** Dishonest-debtor (shixin) query from the home tile, its SMS step, and the report with its two detail screens. */
 public class LoseCreditTest extends AppTest {
 
-    /** Registers the user and logs them in as the app's login does (its prefs). */
-    static void logIn(String mobile) {
-        server.accounts.add(mobile, "pw" + mobile);
-        AppPrefs.saveUserName(RuntimeEnvironment.getApplication(), mobile);
-        AppPrefs.savePassword(RuntimeEnvironment.getApplication(), "pw" + mobile);
-        AppPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
-    }
-
-    /** Logs the user in and opens the 失信被执行 tile. */
-    static LoseCreditLogin openTile(String mobile) {
-        logIn(mobile);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.lose_credit).performClick();
-        return (LoseCreditLogin) start(main);
-    }
-
-    static Activity start(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the app's 5 s polls until the screen starts another one, and opens it. */
-    static Activity awaitStart(Activity from) {
-        await(() -> {
-            advance(1000);
-            return shadowOf(from).peekNextStartedActivity() != null;
-        });
-        return start(from);
-    }
-
     static void query(LoseCreditLogin form, String name, String identityNo) {
         ((EditText) form.findViewById(R.id.et_account)).setText(name);
         ((EditText) form.findViewById(R.id.et_pwd)).setText(identityNo);
         form.findViewById(R.id.btn_next).performClick();
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void queryAsksForTheSmsCodeAndListsThePersonsRecords() {
-        LoseCreditLogin form = openTile("13800020001");
+        LoseCreditLogin form = openTile("13800020001", R.id.lose_credit);
         query(form, "王建国", "320102197503214517");
-        CheckCodeVerify2 verify = (CheckCodeVerify2) awaitStart(form);
+        CheckCodeVerify2 verify = awaitStart(form);
         ((EditText) verify.findViewById(R.id.et_code)).setText(server.queries.latest.get("shixin").smsCode);
         verify.findViewById(R.id.submit_btn).performClick();
-        LoseRepEnter report = (LoseRepEnter) awaitStart(verify);
+        LoseRepEnter report = awaitStart(verify);
         ListView list = (ListView) report.findViewById(R.id.lv_coretype);
         shadowOf(list).populateItems();
         assertEquals(3, list.getChildCount());
-        assertEquals("立案时间", ((TextView) list.getChildAt(0).findViewById(R.id.tv_filing_time)).getText().toString());
-        assertEquals("2015-03-12", ((TextView) list.getChildAt(1).findViewById(R.id.tv_filing_time)).getText().toString());
-        assertEquals("2016-01-08", ((TextView) list.getChildAt(2).findViewById(R.id.tv_filing_time)).getText().toString());
+        assertEquals("立案时间", text(list.getChildAt(0), R.id.tv_filing_time));
+        assertEquals("2015-03-12", text(list.getChildAt(1), R.id.tv_filing_time));
+        assertEquals("2016-01-08", text(list.getChildAt(2), R.id.tv_filing_time));
     }
 
     @Test
     public void storedReportOpensThePersonsAndTheCompanysRecord() {
         logIn("13800020002");
-        JSONObject seeded = server.queries.sources.get("shixin").getJSONArray("accounts").getJSONObject(0);
-        String id = server.records.add("13800020002", "shixin", seeded.getJSONObject("record"), seeded.getJSONObject("data")).id;
+        String id = seedRecord("13800020002", "shixin", 0);
         LoseRepEnter report = Robolectric.buildActivity(LoseRepEnter.class, new Intent().putExtra("id", id)).setup().get();
         await(() -> report.listView != null);
         shadowOf(report.listView).populateItems();
@@ -117,16 +72,16 @@ public class LoseCreditTest extends AppTest {
 
     @Test
     public void aPersonWithNoRecordsGetsTheEmptyResult() {
-        LoseCreditLogin form = openTile("13800020003");
+        LoseCreditLogin form = openTile("13800020003", R.id.lose_credit);
         query(form, "陈晓梅", "440106198811230628");
-        LoseRepEnter report = (LoseRepEnter) awaitStart(form);
+        LoseRepEnter report = awaitStart(form);
         assertEquals(View.VISIBLE, report.findViewById(R.id.reminder).getVisibility());
         assertEquals(0, report.listView.getCount());
     }
 
     @Test
     public void theFormRefusesEmptyOrMalformedInputAndTheSourceAMismatch() {
-        LoseCreditLogin form = openTile("13800020004");
+        LoseCreditLogin form = openTile("13800020004", R.id.lose_credit);
         query(form, "", "320102197503214517");
         assertEquals("姓名不为空", ShadowToast.getTextOfLatestToast());
         query(form, "王建国", "");
@@ -142,9 +97,9 @@ public class LoseCreditTest extends AppTest {
 
     @Test
     public void aWrongSmsCodeClosesTheCodeScreenWithItsMessage() {
-        LoseCreditLogin form = openTile("13800020005");
+        LoseCreditLogin form = openTile("13800020005", R.id.lose_credit);
         query(form, "王建国", "320102197503214517");
-        CheckCodeVerify2 verify = (CheckCodeVerify2) awaitStart(form);
+        CheckCodeVerify2 verify = awaitStart(form);
         ((EditText) verify.findViewById(R.id.et_code)).setText("000000".equals(server.queries.latest.get("shixin").smsCode)
                 ? "111111" : "000000");
         verify.findViewById(R.id.submit_btn).performClick();

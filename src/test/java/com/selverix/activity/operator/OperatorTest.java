@@ -1,68 +1,25 @@
 package com.selverix.activity.operator;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.InputType;
 import android.view.View;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.selverix.AppTest;
 import com.selverix.MainActivity;
 import com.selverix.R;
 import com.selverix.activity.ebusiness.EbusiCheckCode;
 import com.selverix.fragment.RecordOperatorFrag;
-import com.selverix.util.AppPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Operator query from the home tile (area rows, SMS code), its report and six lists, the service-password reset. */
 public class OperatorTest extends AppTest {
-
-    private MainActivity main;
-
-    /** Logs the user in as the app's login does and shows the main screen. */
-    private MainActivity openMain(String mobile) {
-        server.accounts.add(mobile, "pw" + mobile);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppPrefs.saveUserName(main, mobile);
-        AppPrefs.savePassword(main, "pw" + mobile);
-        AppPrefs.setLoggedIn(main, true);
-        return main;
-    }
-
-    private OperatorLoginActivity openQuery(String mobile) {
-        openMain(mobile).findViewById(R.id.menu_operator).performClick();
-        return (OperatorLoginActivity) start(main);
-    }
-
-    /** The screen the given one started. */
-    static Activity start(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Waits, running the app's delayed re-polls, until the screen starts another one, and opens it. */
-    static Activity awaitStart(Activity from) {
-        await(() -> {
-            advance(5000);
-            return shadowOf(from).peekNextStartedActivity() != null;
-        });
-        return start(from);
-    }
 
     /** Types the number and leaves the field, which looks up its area. */
     private static void enterNumber(OperatorLoginActivity login, String number) {
@@ -78,7 +35,7 @@ public class OperatorTest extends AppTest {
 
     @Test
     public void queryWithSmsCodeOpensTheReportAndRefreshesTheRecordList() {
-        OperatorLoginActivity login = openQuery("13800015001");
+        OperatorLoginActivity login = openTile("13800015001", R.id.menu_operator);
         enterNumber(login, "13800016001");
         await(() -> login.customerPwdLayout.getVisibility() == View.VISIBLE); // 北京移动 asks for the customer password
         assertEquals(View.GONE, login.idCardLayout.getVisibility());
@@ -86,19 +43,19 @@ public class OperatorTest extends AppTest {
         login.customerPwdInput.setText("885120");
         login.agreementCheckBox.setChecked(true);
         login.loginButton.performClick();
-        EbusiCheckCode smsStep = (EbusiCheckCode) awaitStart(login);
+        EbusiCheckCode smsStep = awaitStart(login);
         smsStep.codeInput.setText(server.queries.latest.get("mobile").smsCode);
         long listed = recordListRequests();
         smsStep.submitButton.performClick();
-        OperatorActivity report = (OperatorActivity) awaitStart(smsStep);
-        assertEquals("林晓雯", report.realNameView.getText().toString());
-        assertEquals("86.50", report.amountView.getText().toString());
+        OperatorActivity report = awaitStart(smsStep);
+        assertEquals("林晓雯", text(report.realNameView));
+        assertEquals("86.50", text(report.amountView));
         await(() -> recordListRequests() > listed);
     }
 
     @Test
     public void areaDecidesTheIdCardRowAndErrorsGiveTheirMessages() {
-        OperatorLoginActivity login = openQuery("13800015002");
+        OperatorLoginActivity login = openTile("13800015002", R.id.menu_operator);
         enterNumber(login, "13800016003"); // 山西电信 asks for the ID card number
         await(() -> login.idCardLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, login.customerPwdLayout.getVisibility());
@@ -118,19 +75,18 @@ public class OperatorTest extends AppTest {
 
     @Test
     public void storedReportOpensEachOfItsSixLists() {
-        openMain("13800015003");
-        server.records.add("13800015003", "mobile", server.queries.sources.get("mobile").getJSONArray("accounts")
-                .getJSONObject(0).getJSONObject("record"), server.queries.sources.get("mobile").getJSONArray("accounts")
-                .getJSONObject(0).getJSONObject("data"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        logIn("13800015003");
+        seedRecord("13800015003", "mobile", 0);
         main.findViewById(R.id.tab_driver).performClick();
         ((RadioGroup) main.findViewById(R.id.tab_group)).getChildAt(3).performClick();
         RecordOperatorFrag records = (RecordOperatorFrag) main.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":3");
         await(() -> records.records.size() == 1);
-        records.listView.performItemClick(records.listView.getAdapter().getView(1, null, records.listView), 1, 1);
-        OperatorActivity report = (OperatorActivity) start(main);
+        records.listView.performItemClick(row(records.listView, 1), 1, 1);
+        OperatorActivity report = start(main);
         await(() -> report.realNameView != null);
-        assertEquals("林晓雯", report.realNameView.getText().toString());
+        assertEquals("林晓雯", text(report.realNameView));
 
         int[] rows = {R.id.tentimes_lay, R.id.call_record_lay, R.id.bill_lay, R.id.business_lay, R.id.net_his_lay,
                 R.id.oper_msg_his};
@@ -142,13 +98,13 @@ public class OperatorTest extends AppTest {
             Activity list = start(report);
             assertEquals(lists[i], list.getClass());
             ListView view = list.findViewById(i == 1 || i == 3 ? R.id.lv_general : R.id.tent_list);
-            assertEquals(sizes[i], ((HeaderViewListAdapter) view.getAdapter()).getWrappedAdapter().getCount());
+            assertEquals(sizes[i], rows(view));
         }
     }
 
     @Test
     public void passwordsShowAndHideAndTheAgreementOpens() {
-        OperatorLoginActivity login = openQuery("13800015004");
+        OperatorLoginActivity login = openTile("13800015004", R.id.menu_operator);
         login.findViewById(R.id.service_checkbox).performClick();
         assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.servicePwdInput.getInputType());
         login.findViewById(R.id.service_checkbox).performClick();
@@ -158,14 +114,14 @@ public class OperatorTest extends AppTest {
 
         login.findViewById(R.id.tv_login_agreement).performClick();
         Activity agree = start(login);
-        assertEquals("运营商授权协议", ((TextView) agree.findViewById(R.id.header_title)).getText().toString());
+        assertEquals("运营商授权协议", text(agree, R.id.header_title));
     }
 
     @Test
     public void servicePasswordResetTakesTheSmsCodeThenTheNewPassword() {
-        OperatorLoginActivity login = openQuery("13800015005");
+        OperatorLoginActivity login = openTile("13800015005", R.id.menu_operator);
         login.findViewById(R.id.tv_help).performClick();
-        findPwdActivirt reset = (findPwdActivirt) start(login);
+        findPwdActivirt reset = start(login);
         reset.phoneInput.setText("13800016004"); // 广州: not supported
         reset.phoneInput.requestFocus();
         reset.identityInput.requestFocus();
@@ -178,7 +134,7 @@ public class OperatorTest extends AppTest {
         await(() -> findPwdActivirt.pwdModifySupported);
         reset.identityInput.setText("310104199002023344");
         reset.submitButton.performClick();
-        PwdVerify verify = (PwdVerify) awaitStart(reset);
+        PwdVerify verify = awaitStart(reset);
         assertEquals("短信发送成功,请输入验证码", ShadowToast.getTextOfLatestToast());
         verify.codeInput.setText(server.queries.latest.get("mobile").smsCode);
         verify.submitButton.performClick();

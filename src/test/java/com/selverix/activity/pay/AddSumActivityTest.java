@@ -1,7 +1,6 @@
 package com.selverix.activity.pay;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.selverix.R;
@@ -42,15 +41,11 @@ public class AddSumActivityTest extends PayTest {
         await(() -> !addSum.loadingDialog.isShowing());
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void recordsByStatusAndDateRange() {
         AddSumActivity addSum = open();
         assertEquals(3, addSum.records.size());
-        assertEquals("充值成功1笔,共100.00元", addSum.rechargeSummaryView.getText().toString());
+        assertEquals("充值成功1笔,共100.00元", text(addSum.rechargeSummaryView));
         View newest = row(addSum.recordList, 0);
         assertEquals("200.00元", text(newest, R.id.trs_line1));
         assertEquals("待支付", text(newest, R.id.trs_PayState));
@@ -60,7 +55,7 @@ public class AddSumActivityTest extends PayTest {
         addSum.statusCheckBox.performClick();
         addSum.statusList.performItemClick(null, 0, 0);
         awaitLoaded(addSum);
-        assertEquals("待支付", addSum.statusCheckBox.getText().toString());
+        assertEquals("待支付", text(addSum.statusCheckBox));
         assertEquals(2, addSum.records.size());
 
         addSum.statusCheckBox.performClick();
@@ -91,8 +86,8 @@ public class AddSumActivityTest extends PayTest {
         year.setCurrentItem(year.getCurrentItem() + 1);
         addSum.wheelConfirmButton.performClick();
         assertEquals("开始时间不能超过结束时间", ShadowToast.getTextOfLatestToast());
-        assertEquals("", addSum.startDateView.getText().toString());
-        assertEquals(FormatUtils.getDateAfterDays(-365).substring(0, 4), addSum.endDateView.getText().toString().substring(0, 4));
+        assertEquals("", text(addSum.startDateView));
+        assertEquals(FormatUtils.getDateAfterDays(-365).substring(0, 4), text(addSum.endDateView).substring(0, 4));
     }
 
     @Test
@@ -112,15 +107,15 @@ public class AddSumActivityTest extends PayTest {
         PayTask.answerPaid = true;
         AddSumActivity addSum = open();
         row(addSum.recordList, 1).findViewById(R.id.btn_payorder).performClick();
-        awaitStart(addSum);
+        awaitStarted(addSum);
         assertEquals("已经充值到账", ShadowToast.getTextOfLatestToast());
         assertEquals(150, user.balance, 0.001);
 
-        PaySuccess success = next(addSum);
+        PaySuccess success = start(addSum);
         await(success::isFinishing);
         awaitLoaded(addSum);
         assertEquals("充值成功", text(row(addSum.recordList, 1), R.id.trs_PayState));
-        assertEquals("充值成功2笔,共250.00元", addSum.rechargeSummaryView.getText().toString());
+        assertEquals("充值成功2笔,共250.00元", text(addSum.rechargeSummaryView));
     }
 
     @Test
@@ -129,11 +124,11 @@ public class AddSumActivityTest extends PayTest {
         com.b.a.b.g.a.answerPaid = true;
         AddSumActivity addSum = open();
         row(addSum.recordList, 0).findViewById(R.id.btn_payorder).performClick();
-        awaitStart(addSum);
+        awaitStarted(addSum);
         assertEquals("获取订单中...", ShadowToast.getTextOfLatestToast());
-        WXPayEntryActivity answer = next(addSum);
-        awaitStart(answer);
-        assertEquals("已经充值到账", answer.resultText.getText().toString());
+        WXPayEntryActivity answer = start(addSum);
+        awaitStarted(answer);
+        assertEquals("已经充值到账", text(answer.resultText));
         assertEquals(PayArea.PAID, weChatPending.state);
         assertEquals(200, user.balance, 0.001);
     }

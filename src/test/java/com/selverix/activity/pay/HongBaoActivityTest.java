@@ -1,7 +1,6 @@
 package com.selverix.activity.pay;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.selverix.R;
 
@@ -20,8 +19,8 @@ public class HongBaoActivityTest extends PayTest {
         HongBaoActivity hongBao = openFromMe(R.id.rl_third_hongbao);
         await(() -> hongBao.contentLayout.getVisibility() == View.VISIBLE);
         assertEquals(2, hongBao.listView.getAdapter().getCount());
-        assertEquals("20.00元", ((TextView) row(hongBao.listView, 0).findViewById(R.id.total)).getText().toString());
-        assertTrue(hongBao.totalText.getText().toString().startsWith("共2个红包,合计30.00元,有效期至"));
+        assertEquals("20.00元", text(row(hongBao.listView, 0), R.id.total));
+        assertTrue(text(hongBao.totalText).startsWith("共2个红包,合计30.00元,有效期至"));
     }
 
     @Test

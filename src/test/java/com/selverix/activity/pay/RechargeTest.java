@@ -22,16 +22,16 @@ public class RechargeTest extends PayTest {
 
     private PaypayActivity amountScreen() {
         PayStyleaCTIVITY style = openFromMe(R.id.rl_third_balance);
-        assertEquals("0.00元", style.balanceText.getText().toString());
+        assertEquals("0.00元", text(style.balanceText));
         style.findViewById(R.id.pay_online).performClick();
-        return next(style);
+        return start(style);
     }
 
     private PayStyleChooseActivity choose(String amount) {
         PaypayActivity paypay = amountScreen();
         paypay.amountInput.setText(amount);
         paypay.findViewById(R.id.pay_amount_confirm).performClick();
-        return next(paypay);
+        return start(paypay);
     }
 
     private PayArea.Recharge theOrder() {
@@ -53,8 +53,8 @@ public class RechargeTest extends PayTest {
         assertNull(shadowOf(paypay).peekNextStartedActivity());
         paypay.amountInput.setText("0150");
         next.performClick();
-        PayStyleChooseActivity choose = next(paypay);
-        assertEquals("150.00元", choose.sumText.getText().toString());
+        PayStyleChooseActivity choose = start(paypay);
+        assertEquals("150.00元", text(choose.sumText));
 
         choose.alipayCheck.performClick();
         choose.findViewById(R.id.pay_choose_confirm).performClick();
@@ -70,13 +70,13 @@ public class RechargeTest extends PayTest {
         PayStyleChooseActivity choose = choose("300");
         choose.alipayCheck.performClick();
         choose.findViewById(R.id.pay_choose_confirm).performClick();
-        awaitStart(choose);
+        awaitStarted(choose);
         assertEquals("已经充值到账", ShadowToast.getTextOfLatestToast());
         assertEquals(PayArea.PAID, theOrder().state);
         assertEquals(300, user.balance, 0.001);
 
-        PaySuccess success = next(choose);
-        assertEquals("3秒后自动返回到我的页面", success.successText.getText().toString());
+        PaySuccess success = start(choose);
+        assertEquals("3秒后自动返回到我的页面", text(success.successText));
         await(success::isFinishing);
         assertTrue(choose.isFinishing());
         assertTrue(PaypayActivity.instance.isFinishing());
@@ -95,9 +95,9 @@ public class RechargeTest extends PayTest {
         choose.wxCheck.performClick();
         assertFalse(choose.alipayCheck.isChecked());
         choose.findViewById(R.id.pay_choose_confirm).performClick();
-        awaitStart(choose);
-        WXPayEntryActivity answer = next(choose);
-        assertEquals("支付已取消", answer.resultText.getText().toString());
+        awaitStarted(choose);
+        WXPayEntryActivity answer = start(choose);
+        assertEquals("支付已取消", text(answer.resultText));
         assertEquals(PayArea.PENDING, theOrder().state);
         assertEquals(theOrder().prepayId, answer.getIntent().getStringExtra("_wxapi_payresp_prepayid"));
     }

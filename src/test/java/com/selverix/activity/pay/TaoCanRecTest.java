@@ -36,7 +36,7 @@ public class TaoCanRecTest extends PayTest {
     }
 
     private String summary() {
-        return taoCan.summaryText.getText().toString();
+        return text(taoCan.summaryText);
     }
 
     @Test
@@ -46,15 +46,15 @@ public class TaoCanRecTest extends PayTest {
         taoCan.packageCheck.performClick();
         row(taoCan.packageList, 1).performClick();
         awaitLoaded();
-        assertEquals("个人征信套餐", taoCan.packageCheck.getText().toString());
+        assertEquals("个人征信套餐", text(taoCan.packageCheck));
         assertEquals("消费1笔,共20.00元", summary());
 
         row(taoCan.listView, 0).performClick();
-        awaitStart(taoCan);
-        TaoCanRecDetail bill = next(taoCan);
-        assertEquals("个人征信套餐", ((TextView) bill.headerView.findViewById(R.id.objectid)).getText().toString());
-        assertEquals("20.00", ((TextView) bill.headerView.findViewById(R.id.ttotal)).getText().toString());
-        assertEquals("310101199001011234", ((TextView) row(bill.listView, 1).findViewById(R.id.tv_card_id)).getText().toString());
+        awaitStarted(taoCan);
+        TaoCanRecDetail bill = start(taoCan);
+        assertEquals("个人征信套餐", text(bill.headerView, R.id.objectid));
+        assertEquals("20.00", text(bill.headerView, R.id.ttotal));
+        assertEquals("310101199001011234", text(row(bill.listView, 1), R.id.tv_card_id));
     }
 
     @Test
@@ -66,12 +66,12 @@ public class TaoCanRecTest extends PayTest {
         awaitLoaded();
         assertEquals(10, taoCan.recordList.size());
         TextView hint = taoCan.footerView.findViewById(R.id.hint_text);
-        assertEquals("上拉加载更多...", hint.getText().toString());
+        assertEquals("上拉加载更多...", text(hint));
 
         swipeUp(taoCan.listView);
         awaitLoaded();
         assertEquals(13, taoCan.recordList.size());
-        assertEquals("没有更多的数据了...", hint.getText().toString());
+        assertEquals("没有更多的数据了...", text(hint));
         assertEquals("消费13笔,共260.00元", summary());
     }
 

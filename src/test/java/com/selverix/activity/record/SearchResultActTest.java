@@ -8,14 +8,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.selverix.AppTest;
 import com.selverix.R;
 import com.selverix.activity.taobao.TaoBaoReport;
-import com.selverix.util.AppPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Search in the records tab: the condition filters the user's records of the page's type on the server. */
 public class SearchResultActTest extends AppTest {
@@ -35,12 +33,9 @@ public class SearchResultActTest extends AppTest {
 
     @Test
     public void theConditionFiltersTheRecordsAndARowOpensTheReport() {
-        server.accounts.add("13800011004", "pass11004");
+        logIn("13800011004");
         String id = addTaobaoRecord("王小明");
         addTaobaoRecord("李大力");
-        AppPrefs.saveUserName(RuntimeEnvironment.getApplication(), "13800011004");
-        AppPrefs.savePassword(RuntimeEnvironment.getApplication(), "pass11004");
-        AppPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
         // The Taobao page's list header sends type "7" (SecondFragTest).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultAct.class).putExtra("type", "7");
         SearchResultAct screen = Robolectric.buildActivity(SearchResultAct.class, intent).setup().get();
@@ -49,8 +44,7 @@ public class SearchResultActTest extends AppTest {
         await(() -> screen.resultList.getCount() == 1);
         assertEquals(View.GONE, screen.emptyLayout.getVisibility());
         screen.resultList.performItemClick(null, 0, 0);
-        Intent report = shadowOf(screen).getNextStartedActivity();
-        assertEquals(TaoBaoReport.class.getName(), report.getComponent().getClassName());
+        Intent report = started(screen, TaoBaoReport.class);
         assertEquals(id, report.getStringExtra("id"));
 
         search(screen, "没有这个人");

@@ -3,11 +3,7 @@ package com.selverix.activity.ssecurity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.selverix.AppTest;
 import com.selverix.R;
 
@@ -15,11 +11,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.selverix.activity.insu.HouseFundTest.awaitStart;
 import static com.selverix.activity.insu.HouseFundTest.chooseCity;
-import static com.selverix.activity.insu.HouseFundTest.openTile;
 import static com.selverix.activity.insu.HouseFundTest.sent;
-import static com.selverix.activity.insu.HouseFundTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,18 +30,11 @@ public class SocialSecurityTest extends AppTest {
             R.id.rl_failure_view};
 
     private static SsecurityLoginActivity query(String mobile, String city, String account, String password) {
-        SsecurityLoginActivity query = (SsecurityLoginActivity) openTile(mobile, R.id.menu_social_security);
+        SsecurityLoginActivity query = openTile(mobile, R.id.menu_social_security);
         chooseCity(query.topLayout, city);
         query.phoneInput.setText(account);
         query.codeInput.setText(password);
         return query;
-    }
-
-    /** Data rows of a list, without its header and footer. */
-    private static int rows(Activity screen, int listId) {
-        Adapter adapter = ((ListView) screen.findViewById(listId)).getAdapter();
-        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter().getCount()
-                : adapter.getCount();
     }
 
     @Test
@@ -56,21 +42,21 @@ public class SocialSecurityTest extends AppTest {
         SsecurityLoginActivity query = query("13800014001", "上海", "310104198711230048", "sb230048");
         assertTrue(sent("/app/queryCities", "13800014001", "\"bizType\":\"socialsecurity\""));
         query.submitButton.performClick();
-        SsecurityActivity report = (SsecurityActivity) awaitStart(query);
-        assertEquals("王芳", report.nameText.getText().toString());
-        assertEquals("31488.00", report.pensionBalText.getText().toString());
+        SsecurityActivity report = awaitStart(query);
+        assertEquals("王芳", text(report.nameText));
+        assertEquals("31488.00", text(report.pensionBalText));
         assertEquals(View.VISIBLE, report.injuryLayout.getVisibility());
         assertTrue(sent("/app/queryResult", "13800014001"));
 
         for (int i = 0; i < BUTTONS.length; i++) {
             report.findViewById(BUTTONS[i]).performClick();
             Activity details = start(report);
-            assertEquals(3, rows(details, LISTS[i]));
+            assertEquals(3, rows(details.findViewById(LISTS[i])));
             assertEquals(View.GONE, details.findViewById(EMPTY_VIEWS[i]).getVisibility());
         }
         report.detailLayout.performClick();
-        PayActivity payments = (PayActivity) start(report);
-        assertEquals(3, rows(payments, R.id.lv_pay_meal_list));
+        PayActivity payments = start(report);
+        assertEquals(3, rows(payments.findViewById(R.id.lv_pay_meal_list)));
     }
 
     @Test
@@ -85,7 +71,7 @@ public class SocialSecurityTest extends AppTest {
 
     @Test
     public void emptyFieldsAreRefused() {
-        SsecurityLoginActivity query = (SsecurityLoginActivity) openTile("13800014003", R.id.menu_social_security);
+        SsecurityLoginActivity query = openTile("13800014003", R.id.menu_social_security);
         query.submitButton.performClick();
         assertEquals("城市不为空", ShadowToast.getTextOfLatestToast());
         chooseCity(query.topLayout, "西安");
@@ -108,7 +94,7 @@ public class SocialSecurityTest extends AppTest {
 
     @Test
     public void resultWithoutReportKeepsTheQueryScreen() {
-        SsecurityLoginActivity query = (SsecurityLoginActivity) openTile("13800014004", R.id.menu_social_security);
+        SsecurityLoginActivity query = openTile("13800014004", R.id.menu_social_security);
         query.queryResult("no-such-token");
         await(() -> "查询未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(query).getNextStartedActivity());
@@ -117,15 +103,14 @@ public class SocialSecurityTest extends AppTest {
     @Test
     public void storedRecordShowsEmptyDetailLists() {
         openTile("13800014005", R.id.menu_social_security);
-        JSONObject account = server.queries.sources.get("socialsecurity").getJSONArray("accounts").getJSONObject(1);
-        String id = server.records.add("13800014005", "socialsecurity", account.getJSONObject("record"), account.getJSONObject("data")).id;
+        String id = seedRecord("13800014005", "socialsecurity", 1);
         SsecurityActivity report = Robolectric.buildActivity(SsecurityActivity.class, new Intent().putExtra("id", id)).setup().get();
-        await(() -> "刘洋".equals(report.nameText.getText().toString()));
+        await(() -> "刘洋".equals(text(report.nameText)));
         for (int i = 0; i < BUTTONS.length; i++) {
             report.findViewById(BUTTONS[i]).performClick();
             assertEquals(View.VISIBLE, start(report).findViewById(EMPTY_VIEWS[i]).getVisibility());
         }
         report.detailLayout.performClick();
-        assertEquals(0, rows(start(report), R.id.lv_pay_meal_list));
+        assertEquals(0, rows(start(report).findViewById(R.id.lv_pay_meal_list)));
     }
 }
