@@ -11,10 +11,14 @@ import com.selverix.base.BaseActivity;
 import com.selverix.base.BaseApplication;
 import com.selverix.model.Json.taobao.TaoBaoResult;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 绑定支付宝信息
  */
 public class AlipayInfo extends BaseActivity {
+    public List<com.selverix.model.Json.taobao.AlipayInfo> alipayInfos = new ArrayList<>();
     public com.selverix.model.Json.taobao.AlipayInfo alipayInfo;
     public TaoBaoResult taoBaoResult;
 
