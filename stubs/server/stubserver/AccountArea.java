@@ -28,8 +28,10 @@ public class AccountArea {
     /** The last SMS code sent, by mobile + "/" + modelCode. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final StubServer server;
 
     AccountArea(StubServer server) {
+        this.server = server;
         server.on("/app/login", this::login);
         server.on("/app/checkUserNameRegister", this::checkUserNameRegister);
         server.on("/app/sendMobileCode", this::sendMobileCode);
@@ -156,11 +158,18 @@ public class AccountArea {
         if (!codeMatches(newMobile, params)) {
             return StubServer.answer("4009", "手机验证码错误");
         }
-        accounts.remove(account.mobile);
-        if (account.username.equals(account.mobile)) {
+        String oldMobile = account.mobile;
+        accounts.remove(oldMobile);
+        if (account.username.equals(oldMobile)) {
             account.username = newMobile;
         }
         account.mobile = newMobile;
+        // what the user owns is kept under the mobile: it moves to the new number
+        server.records.records.stream().filter(r -> r.owner.equals(oldMobile)).forEach(r -> r.owner = newMobile);
+        server.pay.recharges.stream().filter(r -> r.owner.equals(oldMobile)).forEach(r -> r.owner = newMobile);
+        server.pay.charges.stream().filter(c -> c.owner.equals(oldMobile)).forEach(c -> c.owner = newMobile);
+        server.pay.packageCharges.stream().filter(c -> c.owner.equals(oldMobile)).forEach(c -> c.owner = newMobile);
+        server.queries.jobs.values().stream().filter(j -> oldMobile.equals(j.owner)).forEach(j -> j.owner = newMobile);
         accounts.put(newMobile, account);
         return StubServer.answer("0000", "修改成功");
     }

@@ -6,7 +6,8 @@
  * Alipay and WeChat Pay are billing services that can't be reached. When the app asks whether an order is paid, the
  * server's trade query answers as the SDK stand-ins do: paid only where a test set com.alipay.sdk.app.PayTask.answerPaid
  * (Alipay) or com.b.a.b.g.a.answerPaid (WeChat). A paid order is credited to the balance once.
- * Queries don't charge the user yet: tests put consumption in place with charge(...) and packageCharge(...).
+ * Each finished query is charged to the balance by QueryArea through charge(...); the app only reads package
+ * consumption, so tests put it in place with packageCharge(...).
  */
 package stubserver;
 

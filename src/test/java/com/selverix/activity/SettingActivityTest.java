@@ -1,6 +1,7 @@
 package com.selverix.activity;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import com.selverix.AppTest;
 import com.selverix.MainActivity;
@@ -26,6 +27,7 @@ public class SettingActivityTest extends AppTest {
     private SettingActivity settings(String mobile, String password) {
         server.accounts.add(mobile, password);
         Activity app = Robolectric.buildActivity(Activity.class).get();
+        AppPrefs.setFirstStart(app);
         AppPrefs.saveUserName(app, mobile);
         AppPrefs.savePassword(app, password);
         AppPrefs.saveUserInfo(app, "{\"username\":\"" + mobile + "\",\"mobile\":\"" + mobile + "\",\"picture\":\"\"}");
@@ -79,7 +81,8 @@ public class SettingActivityTest extends AppTest {
     }
 
     @Test
-    public void changedPhoneLogsIn() {
+    public void changedPhoneLogsInAndKeepsTheRecords() {
+        seedRecord("13800009051", "housefund", 0);
         SettingActivity settings = settings("13800009051", "pass951");
         settings.phoneLayout.performClick();
         ModifyPhoneNo old = next(settings, ModifyPhoneNo.class);
@@ -101,5 +104,11 @@ public class SettingActivityTest extends AppTest {
         login.passwordEdit.setText("pass951");
         login.loginButton.performClick();
         await(() -> "13800009052".equals(meName()));
+
+        // The records tab still lists the housing-fund record, now under the new number.
+        main.findViewById(R.id.tab_driver).performClick();
+        ListView records = main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0").getView().findViewById(R.id.listView);
+        await(() -> records.getCount() == 2);
     }
 }
