@@ -17,7 +17,7 @@ import com.selverix.common.PermissionActivity;
 import com.selverix.common.PermissionChecker;
 
 /**
- * About screen: shows the app version and update state, and asks for CALL_PHONE whenever it is
+ * About screen: shows the app version and update state, and asks for CALL_PHONE once when it is
  * missing.
  */
 public class Aboutus extends BaseActivity {
@@ -38,6 +38,7 @@ public class Aboutus extends BaseActivity {
     public String versionCode;
     public ImageView arrowIcon;
     PermissionChecker permissionChecker;
+    private boolean permissionRequested;
     public RelativeLayout updateRow;
     public String latestVersion = "";
 
@@ -98,9 +99,10 @@ public class Aboutus extends BaseActivity {
 
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, so the request repeats each time the screen comes back while
-        // the permission is still missing.
-        if (permissionChecker.anyDenied(PERMISSIONS)) {
+        // This runs on every resume, but the request is made only once while the screen lives,
+        // so coming back from the request screen does not ask again.
+        if (!permissionRequested && permissionChecker.anyDenied(PERMISSIONS)) {
+            permissionRequested = true;
             requestCallPermission();
         }
     }

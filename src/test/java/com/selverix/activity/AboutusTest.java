@@ -14,11 +14,13 @@ import com.selverix.common.PermissionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +71,18 @@ public class AboutusTest extends AppTest {
         await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update.findViewById(R.id.confirmUpdateBtn).isShown());
+    }
+
+    @Test
+    public void theCallPermissionIsAskedOnceWhenItIsNotGiven() {
+        logIn("13800010033");
+        MainActivity main = openMeTab();
+        main.findViewById(R.id.rl_third_update).performClick();
+        awaitStarted(main);
+        ActivityController<Aboutus> about = Robolectric.buildActivity(Aboutus.class, started(main, Aboutus.class)).setup();
+        started(about.get(), PermissionActivity.class);
+        about.pause().resume();
+        assertNull(shadowOf(about.get()).getNextStartedActivity());
     }
 
     @Test
