@@ -45,8 +45,8 @@ class ImageGridAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         if (this.items == null || this.items.size() != 8) {
-            if (this.items != null && position - 1 >= 0 && position <= this.items.size()) {
-                return this.items.get(position - 1);
+            if (this.items != null && position >= 0 && position < this.items.size()) {
+                return this.items.get(position);
             }
             return null;
         }
