@@ -56,6 +56,10 @@ class InterfaceStatusHandler extends JsonHttpResponseHandler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (activity.loadingDialog2 != null) {
+                    activity.loadingDialog2.hide();
+                }
+                Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
