@@ -32,10 +32,12 @@ class ChangePhoneHandler extends JsonHttpResponseHandler {
                     Toast.makeText(owner, "修改成功,请重新登录", 1).show();
                     // Read from phoneEdit before any screen is finished.
                     AppPrefs.saveUserName(owner, owner.phoneEdit.getText().toString());
-                    // Relies on the static instance fields of SettingActivity and ModifyPhoneNo
-                    // being set when this runs.
+                    // Finishes SettingActivity and ModifyPhoneNo through their static instance fields
+                    // while they are set.
                     SettingActivity.instance.finish();
-                    ModifyPhoneNo.instance.finish();
+                    if (ModifyPhoneNo.instance != null) {
+                        ModifyPhoneNo.instance.finish();
+                    }
                     AppPrefs.saveUserInfo(owner, "");
                     AppPrefs.savePassword(owner, "");
                     AppPrefs.setLoggedIn(owner, false);

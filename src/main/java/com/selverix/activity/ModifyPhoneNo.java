@@ -166,6 +166,10 @@ public class ModifyPhoneNo extends BaseActivity   implements
 
 	protected void onDestroy() {
 		super.onDestroy();
+		countdownTimer.cancel();
+		if (instance == this) {
+			instance = null;
+		}
 		BaseApplication.getInstance().removeActivity(this);
 	}
 
