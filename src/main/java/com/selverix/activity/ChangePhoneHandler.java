@@ -54,7 +54,9 @@ class ChangePhoneHandler extends JsonHttpResponseHandler {
                     owner.startActivity(intent);
                     // ResetPhone finishes last, after it has served as the context for prefs, the
                     // broadcast and startActivity.
-                    ResetPhone.instance.finish();
+                    if (ResetPhone.instance != null) {
+                        ResetPhone.instance.finish();
+                    }
                     return;
                 }
                 Toast.makeText(owner, response.getString("msg"), 0).show();

@@ -222,6 +222,10 @@ public class ResetPhone extends BaseActivity implements View.OnClickListener, Me
         // Pairs with addActivity in onCreate, so the application list does not keep a destroyed
         // page.
         BaseApplication.getInstance().removeActivity(this);
+        timer.cancel();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
