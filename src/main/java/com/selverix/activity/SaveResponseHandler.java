@@ -37,5 +37,14 @@ class SaveResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
+        Toast.makeText(owner, "保存失败", 0).show();
+        owner.hideLoading();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        Toast.makeText(owner, "保存失败", 0).show();
+        owner.hideLoading();
     }
 }
