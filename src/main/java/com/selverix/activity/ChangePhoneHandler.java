@@ -34,7 +34,9 @@ class ChangePhoneHandler extends JsonHttpResponseHandler {
                     AppPrefs.saveUserName(owner, owner.phoneEdit.getText().toString());
                     // Finishes SettingActivity and ModifyPhoneNo through their static instance fields
                     // while they are set.
-                    SettingActivity.instance.finish();
+                    if (SettingActivity.instance != null) {
+                        SettingActivity.instance.finish();
+                    }
                     if (ModifyPhoneNo.instance != null) {
                         ModifyPhoneNo.instance.finish();
                     }

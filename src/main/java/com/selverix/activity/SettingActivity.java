@@ -100,5 +100,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         super.onDestroy();
         // Pairs with addActivity in onCreate.
         BaseApplication.getInstance().removeActivity(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

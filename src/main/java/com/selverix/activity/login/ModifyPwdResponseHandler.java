@@ -37,7 +37,9 @@ class ModifyPwdResponseHandler extends JsonHttpResponseHandler {
 				// 修改成功，清除登陆信息，返回登陆页面
 				AppPrefs.setLoggedIn(listener.activity, false);// 登录状态清除
 				SettingModify.instance.finish();
-				SettingActivity.instance.finish();
+				if (SettingActivity.instance != null) {
+					SettingActivity.instance.finish();
+				}
 				AppPrefs
 						.saveUserInfo(listener.activity, "");// 清除用户信息
 				AppPrefs.savePassword(listener.activity, "");
