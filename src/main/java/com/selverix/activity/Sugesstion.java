@@ -31,6 +31,7 @@ import com.selverix.util.HttpUtil;
 import com.selverix.util.StringUtils;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,7 +124,13 @@ public class Sugesstion extends BaseActivity {
                     // The photo is scaled by 0.4 on each axis before base64 encoding; for example,
                     // 4000x3000 becomes 1600x1200. If reading or decoding fails, the exception is
                     // only printed and no item is added.
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cameraUri));
+                    InputStream in = getContentResolver().openInputStream(cameraUri);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     //按比例压缩图片
                     Bitmap scaleImage = BitmapUtils.scale(bitmap, 0.4f, 0.4f);
                     ImageItem imageItem = new ImageItem();
