@@ -88,7 +88,7 @@ public class VeriDetail extends BaseActivity {
         // Each field is set only when its key is present; a missing key leaves the layout's
         // default text.
         JSONObject jsonObj = JSONObject.parseObject(jsonString);
-        StringBuilder companyInfo = null;
+        StringBuilder companyInfo = new StringBuilder();
         if (jsonObj.containsKey("companyName")) {
             String companyName = jsonObj.getString("companyName");
             companyNameText.setText(companyName);
