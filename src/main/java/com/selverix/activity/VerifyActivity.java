@@ -300,7 +300,13 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 				try {
 					// The image is read from imgUri, not from the returned intent, because
 					// EXTRA_OUTPUT told the camera where to write.
-					Bitmap bmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(imgUri));
+					InputStream imgIn = getContentResolver().openInputStream(imgUri);
+					Bitmap bmp;
+					try {
+						bmp = BitmapFactory.decodeStream(imgIn);
+					} finally {
+						imgIn.close();
+					}
 					// Scaled to 40% before Base64 encoding, for example 3000x4000 becomes
 					// 1200x1600. The Base64 result is what gets submitted.
 					Bitmap bmp2 = BitmapUtils.scale(bmp, 0.4f, 0.4f);
@@ -557,8 +563,8 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 	}
 
 	/**
-	 * The dialog is created once. hideLoading hides it instead of dismissing it, so the same
-	 * instance can be shown again.
+	 * The dialog is created once. hideLoading dismisses it, and the same instance can be shown
+	 * again.
 	 */
 	public void showLoading() {
 		if (loadingDialog4 == null) {
@@ -569,7 +575,7 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 
 	public void hideLoading() {
 		if (loadingDialog4 != null && loadingDialog4.isShowing()) {
-			loadingDialog4.hide();
+			loadingDialog4.dismiss();
 		}
 	}
 
