@@ -163,6 +163,9 @@ public class CentralBKRepActivity extends BaseActivity implements View.OnClickLi
 	public void onClick(View v) {
 		// Every case passes the full report rather than just its section. Ids without a case, such
 		// as btn3, do nothing.
+		if (null == rootData.getCreditRespVo() || null == rootData.getCreditRespVo().getData()) {
+			return;
+		}
 		switch (v.getId()) {
 		case R.id.btn1:// 信贷记录
 			Intent iIten = new Intent(this, ItemPage1.class);
