@@ -24,10 +24,10 @@ class CtrBankCredAgreeHandler extends JsonHttpResponseHandler {
 	
 		try {
 			// "data" is itself a JSON string and is parsed again with fastjson. If it is missing,
-			// a JSONException is only logged.
+			// a JSONException is logged, the loading dialog is hidden and 登录失败 shown.
 			com.alibaba.fastjson.JSONObject data=com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"));
 			// Without "code" in data nothing happens, and the loading dialog stays shown.
-			if(data.containsKey("code")){
+			if(data!=null&&data.containsKey("code")){
 				String code=data.getString("code");
 				// Any code other than "0000" or "0010" counts as a failure: the dialog is hidden
 				// and the server's msg is shown.
@@ -60,6 +60,10 @@ class CtrBankCredAgreeHandler extends JsonHttpResponseHandler {
 		
 		} catch (JSONException e) {
 			e.printStackTrace();
+			if (activity.loadingDialog!=null) {
+				activity.loadingDialog.hide();
+			}
+			Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
