@@ -72,6 +72,10 @@ class CtrBankCredLoginHandler extends JsonHttpResponseHandler {
 			    }
 			} catch (JSONException e) {
 				e.printStackTrace();
+				if (activity.loadingDialog!=null) {
+					activity.loadingDialog.hide();
+				}
+				Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
