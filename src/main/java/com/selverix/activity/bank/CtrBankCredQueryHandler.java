@@ -78,6 +78,10 @@ class CtrBankCredQueryHandler extends JsonHttpResponseHandler {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			if (activity.loadingDialog!=null) {
+				activity.loadingDialog.hide();
+			}
+			Toast.makeText(activity, "获取信息失败", Toast.LENGTH_SHORT).show();
 		}
 		
 	}
