@@ -27,6 +27,10 @@ public class CarInsAct extends BaseActivity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch(v.getId()){
+		case R.id.tvinsleft:
+			lb.setSelected(true);
+			rb.setSelected(false);
+			break;
 		case R.id.tvinsright:
 			lb.setSelected(false);
 			rb.setSelected(true);
