@@ -56,7 +56,10 @@ class CreditQueryResponseHandler extends JsonHttpResponseHandler {
 					code.startActivity(intent);
 					code.finish();
 				} else {
-					// Other codes only show data.msg. The screen stays open.
+					// Other codes hide the dialog and show data.msg. The screen stays open.
+					if (code.loadingDialog != null) {
+						code.loadingDialog.hide();
+					}
 					Toast.makeText(code, data.getString("msg"), Toast.LENGTH_SHORT).show();
 					
 				}
