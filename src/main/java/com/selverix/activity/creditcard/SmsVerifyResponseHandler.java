@@ -48,6 +48,8 @@ class SmsVerifyResponseHandler extends JsonHttpResponseHandler {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			listener.code.dismissLoading();
+			listener.code.finish();
 		}
 	}
 	
