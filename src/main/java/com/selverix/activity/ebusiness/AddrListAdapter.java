@@ -22,7 +22,7 @@ class AddrListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        if (activity.addrList.size() == 0) {
+        if (activity.addrList == null || activity.addrList.size() == 0) {
             return 0;
         } else {
             return activity.addrList.size();
