@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.selverix.R;
 
 /**
- * Row count and content come straight from the activity's bankList, which getCount requires to be
- * non-null.
+ * Row count and content come straight from the activity's bankList, which getCount treats as empty
+ * when null.
  */
 class BankCardListAdapter extends BaseAdapter {
     private final BankCardAct activity;
@@ -21,7 +21,7 @@ class BankCardListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return activity.bankList.size();
+        return activity.bankList == null ? 0 : activity.bankList.size();
     }
 
     @Override
