@@ -75,5 +75,18 @@ class JdQueryResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
+        Toast.makeText(activity, "请求失败", Toast.LENGTH_SHORT).show();
+        if (activity.progressDialog2 != null) {
+            activity.progressDialog2.hide();
+        }
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        Toast.makeText(activity, "请求失败", Toast.LENGTH_SHORT).show();
+        if (activity.progressDialog2 != null) {
+            activity.progressDialog2.hide();
+        }
     }
 }
