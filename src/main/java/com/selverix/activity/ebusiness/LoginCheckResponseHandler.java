@@ -33,11 +33,13 @@ class LoginCheckResponseHandler extends JsonHttpResponseHandler {
                 JSONObject dataObj = response.getJSONObject("data");
                 if (dataObj.has("code")) {
                     String code = dataObj.getString("code");
-                    String token = dataObj.getString("token");
+                    String token = dataObj.optString("token");
                     // The token is saved before branching, so later calls read it through
-                    // AppPrefs.getToken. A reply without a token throws here and skips every
-                    // branch.
-                    AppPrefs.saveToken("default_settings", activity, "token", token);
+                    // AppPrefs.getToken. A reply without a token keeps the saved one and still
+                    // reaches its branch.
+                    if (!FormatUtils.isEmpty(token)) {
+                        AppPrefs.saveToken("default_settings", activity, "token", token);
+                    }
                     Log.v("返回的code:", code);
                     if (!FormatUtils.isEmpty(code)) {
                         if (code.equals("0000")) {
