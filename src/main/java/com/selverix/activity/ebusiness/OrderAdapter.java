@@ -23,7 +23,7 @@ class OrderAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return activity.orders.size();
+		return activity.orders == null ? 0 : activity.orders.size();
 	}
 
 	/**
