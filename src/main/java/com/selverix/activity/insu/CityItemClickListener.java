@@ -23,6 +23,9 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View clickView, int position, long id) {
+        if (position >= activity.cities.size()) {
+            return;
+        }
         // The check mark and red text are set on the clicked row just before the screen closes.
         ImageView iv = (ImageView) clickView.findViewById(R.id.ivCheck);
         TextView tv = (TextView) clickView.findViewById(R.id.tvArea);

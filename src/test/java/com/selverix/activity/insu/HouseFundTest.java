@@ -61,6 +61,9 @@ public class HouseFundTest extends AppTest {
         }
         assertEquals("B北京 C成都 C重庆 G广州 L洛阳 S上海 X西安 Z郑州 ", names.toString());
         assertEquals("共8座城市", text(picker, R.id.textview_footer));
+        // Tapping the count footer chooses nothing and leaves the picker open.
+        picker.listView.performItemClick(picker.findViewById(R.id.textview_footer), picker.cities.size(), 0);
+        assertFalse(picker.isFinishing());
 
         // The side bar's letter G jumps to 广州.
         View sideBar = picker.findViewById(R.id.sidebar_sortlist);
