@@ -48,6 +48,12 @@ class InsuQueryResponseHandler extends JsonHttpResponseHandler {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        } else {
+            activity.searchEnabled = false;
+            if (activity.loadingDialog != null) {
+                activity.loadingDialog.hide();
+            }
+            Toast.makeText(activity, "获取信息失败", Toast.LENGTH_SHORT).show();
         }
     }
 
