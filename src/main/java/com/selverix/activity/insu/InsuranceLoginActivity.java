@@ -300,7 +300,10 @@ public class InsuranceLoginActivity extends LoginBaseActivity implements DataCal
     public void hideKeyboard() {
         InputMethodManager imm =
             (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
-            InputMethodManager.HIDE_NOT_ALWAYS);
+        View focusView = getCurrentFocus();
+        if (focusView != null) {
+            imm.hideSoftInputFromWindow(focusView.getWindowToken(),
+                InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 }
