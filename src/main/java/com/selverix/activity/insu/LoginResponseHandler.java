@@ -27,7 +27,7 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
         if (response.has("code")) {
             try {
                 String code = response.getString("code");
-                // If "data" is absent, getString throws and the catch below only prints it.
+                // If "data" is absent, getString throws and the catch below ends the login.
                 com.alibaba.fastjson.JSONObject object = com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"));
                 // Both "0000" and "0010" count as accepted at the outer level; an inner code
                 // "1015" still ends the login with its message.
@@ -51,6 +51,10 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (activity.loadingDialog != null) {
+                    activity.loadingDialog.hide();
+                }
+                Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
