@@ -28,7 +28,7 @@ class TokenResponseHandler extends JsonHttpResponseHandler {
         String responseData = null;
         try {
             // A JSON null in "data" reads as the string "null" and goes to the error branch. A
-            // missing key leaves null, falls through, and the lookups below throw and are printed.
+            // missing key leaves null, falls through, and the lookups below throw and end the query.
             responseData = response.getString("data");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -62,6 +62,10 @@ class TokenResponseHandler extends JsonHttpResponseHandler {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(activity, "查询失败", Toast.LENGTH_SHORT).show();
+                    if (activity.loadingDialog != null) {
+                        activity.loadingDialog.hide();
+                    }
                 }
             }
         } else {
