@@ -40,7 +40,8 @@ class LinkedInTokenHandler extends JsonHttpResponseHandler {
                         search.hideProgress();
                     }
                 } else {
-                    search.scheduleQuery();
+                    Toast.makeText(search, response.optString("msg"), Toast.LENGTH_SHORT).show();
+                    search.hideProgress();
                 }
             }
         } catch (JSONException e) {
