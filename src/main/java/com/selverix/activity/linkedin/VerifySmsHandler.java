@@ -40,6 +40,7 @@ class VerifySmsHandler extends JsonHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            verify.dismissLoading();
         }
     }
 
