@@ -137,6 +137,12 @@ public class RegVerifyActivity extends BaseActivity implements MessageListener {
         resendButton.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Countdown ticks arrive as what == 1.
      */
