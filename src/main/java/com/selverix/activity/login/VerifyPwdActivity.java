@@ -95,6 +95,12 @@ public class VerifyPwdActivity extends BaseActivity implements MessageListener {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     public void showResendButton() {
         countdownText.setVisibility(View.GONE);
         resendButton.setVisibility(View.VISIBLE);
