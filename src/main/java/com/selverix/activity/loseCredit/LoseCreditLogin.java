@@ -134,4 +134,12 @@ public class LoseCreditLogin extends BaseActivity implements MessageListener{
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (progressDialog3 != null) {
+			progressDialog3.dismiss();
+		}
+		super.onDestroy();
+	}
+
 }
