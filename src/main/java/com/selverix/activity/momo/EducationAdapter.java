@@ -63,7 +63,9 @@ class EducationAdapter extends BaseAdapter {
                 zhunye.setText(educationExp.getMajor());
                 zhengshu.setText(educationExp.getDegree());
                 kaistime.setText(educationExp.getStartDate());
-                jiestime.setText(Html.fromHtml(educationExp.getEndDate()));
+                if (!StringUtils.isEmpty(educationExp.getEndDate())) {
+                    jiestime.setText(Html.fromHtml(educationExp.getEndDate()));
+                }
 
                 if (!StringUtils.isEmpty(educationExp.getEducationDesc())) {
                     jiaoyudesc.setText(Html.fromHtml(educationExp.getEducationDesc()));
