@@ -28,7 +28,7 @@ class MomoPollHandler extends JsonHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         super.onSuccess(statusCode, headers, response);
-        // A reply with "code" but no "data" object throws JSONException, which is only logged.
+        // A reply with "code" but no "data" object throws JSONException, which is logged and hides progress.
         if (response.has("code")) {
             try {
                 JSONObject data = response.getJSONObject("data");
@@ -58,6 +58,7 @@ class MomoPollHandler extends JsonHttpResponseHandler {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                search.hideProgress();
             }
         }
     }
