@@ -54,6 +54,8 @@ class MomoQueryHandler extends JsonHttpResponseHandler {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
             }
 
         }
