@@ -32,7 +32,7 @@ public class MomoTest extends AppTest {
         search.accountInput.setText("13911018826");
         search.passwordInput.setText("mm662018");
         search.passwordToggle.performClick();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, search.passwordInput.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, search.passwordInput.getInputType());
         search.agreeCheck.setChecked(true);
         search.submitButton.performClick();
         MomoReport report = awaitStart(search);
