@@ -10,8 +10,7 @@ import com.selverix.R;
 import com.selverix.model.Json.operator.Stati;
 
 /**
- * One row per entry of activity.callRecords, which must be non-null when the list asks for its
- * count.
+ * One row per entry of activity.callRecords; a null list gives no rows.
  */
 class CallHisAdapter extends BaseAdapter {
     final  CallHisActivity activity;
@@ -22,7 +21,7 @@ class CallHisAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return activity.callRecords.size();
+        return activity.callRecords == null ? 0 : activity.callRecords.size();
     }
 
     @Override
