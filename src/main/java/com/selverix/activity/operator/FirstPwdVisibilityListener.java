@@ -16,7 +16,8 @@ class FirstPwdVisibilityListener implements CompoundButton.OnCheckedChangeListen
     public void onCheckedChanged(CompoundButton compoundButton, boolean visible) {
 
         if (visible) {
-            activity.customerPwdInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            activity.customerPwdInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    | InputType.TYPE_CLASS_TEXT);
 
         } else {
             activity.customerPwdInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD

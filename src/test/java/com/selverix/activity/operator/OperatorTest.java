@@ -110,7 +110,7 @@ public class OperatorTest extends AppTest {
         login.findViewById(R.id.service_checkbox).performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, login.servicePwdInput.getInputType());
         login.findViewById(R.id.acc_checkbox).performClick();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.customerPwdInput.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.customerPwdInput.getInputType());
 
         login.findViewById(R.id.tv_login_agreement).performClick();
         Activity agree = start(login);
