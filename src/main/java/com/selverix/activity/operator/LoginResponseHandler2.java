@@ -58,5 +58,25 @@ class LoginResponseHandler2 extends com.loopj.android.http.JsonHttpResponseHandl
     @Override
     public void onFailure(int statusCode, org.apache.http.Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
+        showRequestFailed();
+    }
+
+    @Override
+    public void onFailure(int statusCode, org.apache.http.Header[] headers, Throwable throwable, org.json.JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        showRequestFailed();
+    }
+
+    @Override
+    public void onFailure(int statusCode, org.apache.http.Header[] headers, Throwable throwable, org.json.JSONArray errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        showRequestFailed();
+    }
+
+    private void showRequestFailed() {
+        Toast.makeText(activity, "请求失败,请检查网络", 0).show();
+        if (activity.loadingDialog9 != null) {
+            activity.loadingDialog9.hide();
+        }
     }
 }
