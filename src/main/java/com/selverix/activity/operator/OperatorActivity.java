@@ -106,7 +106,7 @@ public class OperatorActivity extends BaseActivity {
 	 * names.
 	 */
 	void parseResult(String result) {
-		Log.d("解析数据", JSON.parseObject(result).toJSONString());
+		Log.d("解析数据", "length " + result.length());
 		com.alibaba.fastjson.JSONObject data = com.alibaba.fastjson.JSONObject.parseObject(result); // 解析
 		basicInfo = JSONObject.parseObject(data.getString("basicInfo"), OperatorBasic.class);
 		callRecordInfo = data.getString("callRecordInfo");
