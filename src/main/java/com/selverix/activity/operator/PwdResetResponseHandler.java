@@ -66,6 +66,9 @@ class PwdResetResponseHandler extends com.loopj.android.http.JsonHttpResponseHan
 			}
 		} catch (org.json.JSONException ex) {
 			ex.printStackTrace();
+			Toast.makeText(this.activity, "登录失败", 0).show();
+		} finally {
+			this.activity.loadingDialog9.hide();
 		}
 	}
 }
