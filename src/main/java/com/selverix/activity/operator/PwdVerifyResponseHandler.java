@@ -67,9 +67,16 @@ class PwdVerifyResponseHandler extends JsonHttpResponseHandler {
 
 
     /**
-     * Does nothing beyond the superclass, so progressDialog stays up on failure.
+     * Hides progressDialog and shows an error message on failure.
      */
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         super.onFailure(i, headers, s, throwable);
+        activity.progressDialog.hide();
+        Toast.makeText(activity, "网络错误,请重试", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }
