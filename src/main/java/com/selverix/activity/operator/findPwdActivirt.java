@@ -28,7 +28,8 @@ public class findPwdActivirt extends BaseActivity implements View.OnClickListene
 
     /**
      * Static, so the result of the last area lookup is shared by every instance and outlives this
-     * screen. It stays false until a lookup returns a supported city.
+     * screen. It is cleared when this screen is created and stays false until a lookup returns a
+     * supported city.
      */
     public static boolean pwdModifySupported = false;
     /**
@@ -43,6 +44,7 @@ public class findPwdActivirt extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.findpwd_activity);
+        pwdModifySupported = false;
         setupViews();
         bindViews();
     }
