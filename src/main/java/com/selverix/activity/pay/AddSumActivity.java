@@ -760,6 +760,9 @@ public class AddSumActivity extends BaseActivity implements android.view.View.On
 
     @Override
     protected void onDestroy() {
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
+        }
         super.onDestroy();
         // A closed screen is no longer reloaded by "addsum"; only the one still registered is dropped.
         if (CallbackRegistry.getInstance().listeners.get("addsum") == this) {
