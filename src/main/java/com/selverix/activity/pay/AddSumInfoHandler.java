@@ -29,8 +29,8 @@ class AddSumInfoHandler extends JsonHttpResponseHandler {
         super.onSuccess(statusCode, headers, response);
         Log.i("addsumstring",response.toString());
         try {
-            // A missing "list" or "data" throws JSONException, and nothing below runs, hideLoading
-            // included.
+            // A missing "list" or "data" throws JSONException and skips everything below; the catch
+            // hides the loading view and shows the empty view.
             activity.records= JSONArray.parseArray(response.getString("list"), Addsum.class);
             activity.rechargeSummary= com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"), AddCal.class);
 
@@ -53,6 +53,8 @@ class AddSumInfoHandler extends JsonHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.hideLoading();
+            activity.showEmptyView();
         }
 
     }
