@@ -30,8 +30,8 @@ class AddSumInfoRetryHandler extends JsonHttpResponseHandler {
 
         Log.i("addsumstring",response.toString());
         try {
-            // A JSONException from a missing "list" or "data" skips every step below, so the
-            // loading view is never hidden.
+            // A JSONException from a missing "list" or "data" skips every step below; the
+            // catch still hides the loading view.
             activity.records= JSONArray.parseArray(response.getString("list"), Addsum.class);
 
             activity.rechargeSummary= com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"), AddCal.class);
@@ -55,6 +55,7 @@ class AddSumInfoRetryHandler extends JsonHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.hideLoading();
         }
     }
 
