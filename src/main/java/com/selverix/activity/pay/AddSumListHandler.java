@@ -29,8 +29,8 @@ class AddSumListHandler extends JsonHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         super.onSuccess(statusCode,headers,response);
         try {
-            // If "list" or "data" is missing, a JSONException skips everything below, including
-            // hideLoading.
+            // If "list" or "data" is missing, a JSONException skips everything below; the catch
+            // still calls hideLoading.
             activity.records = JSONArray.parseArray(response.getString("list"), Addsum.class);
             Log.d("AddSumActivity", String.valueOf(activity.records));
             activity.rechargeSummary = com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"), AddCal.class);
@@ -50,6 +50,7 @@ class AddSumListHandler extends JsonHttpResponseHandler {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.hideLoading();
         }
     }
 
