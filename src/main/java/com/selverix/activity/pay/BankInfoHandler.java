@@ -26,8 +26,8 @@ class BankInfoHandler extends JsonHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         super.onSuccess(statusCode, headers, response);
         try {
-            // Any missing key throws JSONException, which skips fillBankInfo and
-            // dismissProgressDialog, so the dialog stays up.
+            // Any missing key throws JSONException, which skips fillBankInfo;
+            // the catch block then reports the error and dismisses the dialog.
             JSONObject dataobj=response.getJSONObject("data");
            Log.i("bkinfo",dataobj.getString("payeeName"));
             Log.i("bkinfo",dataobj.getString("accountBank"));
@@ -38,6 +38,8 @@ class BankInfoHandler extends JsonHttpResponseHandler {
             activity.dismissProgressDialog();
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity,"获取银行信息失败",Toast.LENGTH_SHORT).show();
+            activity.dismissProgressDialog();
         }
 
     }
