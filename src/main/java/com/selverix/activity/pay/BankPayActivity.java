@@ -46,6 +46,9 @@ public class BankPayActivity extends com.selverix.base.BaseActivity implements V
 		if (loadingDialog11 != null) {
 			loadingDialog11.dismiss();
 		}
+		if (instance == this) {
+			instance = null;
+		}
 	}
 
 	public void loadBankInfo() {

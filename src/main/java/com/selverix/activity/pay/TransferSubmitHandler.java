@@ -34,7 +34,9 @@ class TransferSubmitHandler extends JsonHttpResponseHandler {
             if(response.getString("code").equals("0000")){
                 Toast.makeText(activity,"提交转账成功",Toast.LENGTH_SHORT).show();
                 PayStyleaCTIVITY.instance.finish();
-                BankPayActivity.instance.finish();
+                if (BankPayActivity.instance != null) {
+                    BankPayActivity.instance.finish();
+                }
                 activity.finish();
             }
 
