@@ -141,7 +141,12 @@ public class BankTransferActivity extends com.selverix.base.BaseActivity
 		}
 		if (requestCode == REQUEST_CAMERA && resultCode == -1) {
 			try {
-				bitmap = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(cameraUri));
+				java.io.InputStream cameraStream = this.getContentResolver().openInputStream(cameraUri);
+				try {
+					bitmap = BitmapFactory.decodeStream(cameraStream);
+				} finally {
+					cameraStream.close();
+				}
 				scaleBitmap(bitmap, 480, 120);
 				Bitmap decodedBitmap = com.selverix.util.BitmapUtils.scale(bitmap, 0.4f, 0.4f);
 				android.graphics.drawable.Drawable background = com.selverix.util.BitmapUtils.toDrawable(decodedBitmap);
@@ -180,6 +185,7 @@ public class BankTransferActivity extends com.selverix.base.BaseActivity
 	}
 
 	private void fillYearList() {
+		yearList.clear();
 		int startYear = Integer.parseInt(selectedYear) - 100;
 		int i = 0;
 		while (i < 100) {
