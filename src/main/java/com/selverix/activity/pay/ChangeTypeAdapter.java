@@ -56,10 +56,12 @@ class ChangeTypeAdapter extends BaseAdapter {
             ChangeType changeType = activity.changeTypes.get(position);
             holder.title.setText(changeType.getServicePackageName());
         }
-        // Only while dataLoaded is true are icons reset to gem. Otherwise a recycled row keeps
-        // whatever icon it last showed.
-        if (activity.dataLoaded) {
+        // While dataLoaded is true every icon is gem. Otherwise only selectedPosition shows
+        // hongyuan, so a recycled row does not keep its last icon.
+        if (activity.dataLoaded || position != selectedPosition) {
             holder.icon.setImageResource(R.drawable.gem);
+        } else {
+            holder.icon.setImageResource(R.drawable.hongyuan);
         }
         // The listener is replaced on every bind, so a recycled view reports its current position.
         convertView.setOnClickListener(new ChangeTypeClickListener(this, position, holder));

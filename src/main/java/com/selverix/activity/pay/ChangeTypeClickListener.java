@@ -26,6 +26,7 @@ class ChangeTypeClickListener implements View.OnClickListener {
         // instead of resetting it to gem.
         adapter.activity.dataLoaded = false;
         adapter.activity.selectedType = adapter.activity.changeTypes.get(position);
+        adapter.selectedPosition = position;
         holder.icon.setImageResource(R.drawable.hongyuan);
         adapter.activity.popupImage.setImageResource(R.drawable.gem);
         adapter.activity.dismissPackagePopup();
