@@ -135,6 +135,15 @@ public class CusmRecordActivity extends BaseActivity implements View.OnClickList
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroy();
+    }
+
     public void updateSummary() {
         if (summary != null) {
             Spanned text = Html.fromHtml("\u6d88\u8d39<font color=red>" + summary.getConsuCount() + "</font>\u7b14,\u5171<font color=red>" + summary.getConsuAllAmt() + "</font>\u5143");
