@@ -26,8 +26,8 @@ class CusmRecordHandler extends JsonHttpResponseHandler {
         super.onSuccess(i, headers, jsonObject);
         Log.d("消费记录列表",jsonObject.toString());
         try {
-            // A missing "list" or "data" throws here, and the catch skips every later step,
-            // hideLoading included.
+            // A missing "list" or "data" throws here, and the catch skips every later step
+            // except hideLoading.
             activity.custItems = JSONArray.parseArray(jsonObject.getString("list"),CustItem.class);
             activity.summary = com.alibaba.fastjson.JSONObject.parseObject(jsonObject.getString("data"),CusuCal.class);
             activity.recordAdapter.notifyDataSetChanged();
@@ -42,6 +42,7 @@ class CusmRecordHandler extends JsonHttpResponseHandler {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.hideLoading();
         }
     }
 
