@@ -29,7 +29,7 @@ class HongBaoHandler extends JsonHttpResponseHandler {
         try {
             activity.rechargeItems = JSONArray.parseArray(jsonObject.getString("list"), Addsum.class);
             activity.rechargeTotal = com.alibaba.fastjson.JSONObject.parseObject(jsonObject.getString("data"), HongBaoTotal.class);
-            Log.i("sumlist", activity.rechargeItems.toString());
+            Log.i("sumlist", String.valueOf(activity.rechargeItems));
             // The content layout is shown in both branches. An empty or null list shows the empty
             // layout and skips the adapter notify and the total refresh.
             if (activity.rechargeItems == null || activity.rechargeItems.size() < 1) {
@@ -44,6 +44,7 @@ class HongBaoHandler extends JsonHttpResponseHandler {
             activity.dismissLoading();
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.dismissLoading();
         }
     }
 
@@ -52,6 +53,12 @@ class HongBaoHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, responseString, throwable);
         Log.i("HongbaoAct", responseString);
         // On failure only the loading indicator is dismissed.
+        activity.dismissLoading();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.dismissLoading();
     }
 }
