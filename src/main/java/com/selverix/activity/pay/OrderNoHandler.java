@@ -66,4 +66,11 @@ class OrderNoHandler extends JsonHttpResponseHandler {
         Toast.makeText(activity, "获取订单号失败", Toast.LENGTH_SHORT).show();
         activity.dismissLoading();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        Toast.makeText(activity, "获取订单号失败", Toast.LENGTH_SHORT).show();
+        activity.dismissLoading();
+    }
 }
