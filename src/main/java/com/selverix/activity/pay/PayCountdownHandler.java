@@ -7,7 +7,6 @@ import com.selverix.event.CallbackRegistry;
 import com.selverix.wxapi.WXPayEntryActivity;
 
 import java.util.HashMap;
-import java.util.Timer;
 
 /**
  * Drives the countdown on the payment success screen. Each message with what == 1 is one tick, and
@@ -40,14 +39,15 @@ class PayCountdownHandler extends Handler {
                     if (WXPayEntryActivity.instance != null) {
                         WXPayEntryActivity.instance.finish();
                     }
+                    activity.countdownTimer.cancel();
                     activity.finish();
                 } else {
                     activity.countdown--;
                     activity.successText.setText(activity.countdown + "秒后自动返回到我的页面");
-                    // Each tick creates a new one-shot Timer. Only one tick is pending at a time,
-                    // because the next one is scheduled only after this one has run.
-                    Timer scheduleTimer = new Timer();
-                    scheduleTimer.schedule(new CountdownTimerTask(this), 1000);
+                    // Each tick schedules a one-shot task on the screen's countdownTimer, which is
+                    // cancelled at 0. Only one tick is pending at a time, because the next one is
+                    // scheduled only after this one has run.
+                    activity.countdownTimer.schedule(new CountdownTimerTask(this), 1000);
                 }
                 break;
         }
