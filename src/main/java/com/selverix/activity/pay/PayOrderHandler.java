@@ -29,8 +29,8 @@ class PayOrderHandler extends JsonHttpResponseHandler {
         super.onSuccess(statusCode,headers,response);
         Log.d("支付请求",response.toString());
         try {
-            // Only code "0000" goes on to payment, and any other code ends with no message. A
-            // missing "code" throws JSONException, which is only printed.
+            // Only code "0000" goes on to payment, and any other code shows the order failure
+            // message. A missing "code" throws JSONException, which is printed and shows it too.
             if(response.getString("code").equals("0000")){
                 activity.payResult= com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"),PayResult.class);
                 // Must come after payResult, because bizContent is parsed from its biz_content
@@ -44,9 +44,12 @@ class PayOrderHandler extends JsonHttpResponseHandler {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
+            }else{
+                Toast.makeText(activity,"获取订单号失败",Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity,"获取订单号失败",Toast.LENGTH_SHORT).show();
         }
     }
 
