@@ -30,7 +30,7 @@ class PayRequestHandler extends JsonHttpResponseHandler {
         Log.d("支付请求", jsonObject.toString());
         try {
             String code = jsonObject.getString("code");
-            // Any code other than "0000" is ignored without a message.
+            // Any code other than "0000" shows a failure message.
             if (code.equals("0000")) {
                 activity.payResult = com.alibaba.fastjson.JSONObject.parseObject(jsonObject.getString("data"), PayResult.class);
                 activity.bizContent = com.alibaba.fastjson.JSONObject.parseObject(activity.payResult.getBiz_content(), BizContent.class);
@@ -42,9 +42,12 @@ class PayRequestHandler extends JsonHttpResponseHandler {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
+            } else {
+                Toast.makeText(activity, "获取订单号失败", Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "获取订单号失败", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -54,6 +57,12 @@ class PayRequestHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, responseString, throwable);
         Log.d("支付请求s", responseString);
         // Shown on network or HTTP errors; a non-"0000" code goes through onSuccess instead.
+        Toast.makeText(activity, "获取订单号失败", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         Toast.makeText(activity, "获取订单号失败", Toast.LENGTH_SHORT).show();
     }
 }
