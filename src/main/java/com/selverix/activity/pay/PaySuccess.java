@@ -17,6 +17,7 @@ public class PaySuccess extends BaseActivity {
     int countdown = 3;
     TextView successText;
     Handler countdownHandler = new PayCountdownHandler(this);
+    Timer countdownTimer = new Timer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +28,6 @@ public class PaySuccess extends BaseActivity {
         this.bindBackAction();
         this.successText = (TextView) this.findViewById(R.id.pay_success_text);
         this.successText.setText(this.countdown + "秒后自动返回到我的页面");
-        new Timer().schedule(new DelayedMessageTask(this), 1000);
+        this.countdownTimer.schedule(new DelayedMessageTask(this), 1000);
     }
 }
