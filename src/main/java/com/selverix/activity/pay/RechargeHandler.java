@@ -45,4 +45,11 @@ class RechargeHandler extends JsonHttpResponseHandler {
         Toast.makeText(activity, "充值失败", Toast.LENGTH_SHORT).show();
         Log.i("responsestring", responseString);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        Toast.makeText(activity, "充值失败", Toast.LENGTH_SHORT).show();
+        Log.i("responsestring", String.valueOf(errorResponse));
+    }
 }
