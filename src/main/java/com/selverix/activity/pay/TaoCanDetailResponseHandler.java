@@ -44,4 +44,10 @@ class TaoCanDetailResponseHandler extends JsonHttpResponseHandler {
         // On failure nothing opens; only the loading indicator is hidden.
         activity.hideLoading();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.hideLoading();
+    }
 }
