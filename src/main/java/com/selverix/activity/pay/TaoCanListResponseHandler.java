@@ -30,11 +30,10 @@ class TaoCanListResponseHandler extends JsonHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         super.onSuccess(statusCode, headers, response);
         try {
-            // If either key is missing, nothing happens, including hideLoading, so the loading
-            // indicator stays.
+            // If either key is missing, only the loading indicator is hidden.
             if (response.has("list") && response.has("data")) {
                 activity.recordList = JSONArray.parseArray(response.getString("list"), Addsum.class);
-                Log.d("AddSumActivity", activity.recordList.toString());
+                Log.d("AddSumActivity", String.valueOf(activity.recordList));
                 activity.consumeStats = com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"), AddCal.class);
                 // The adapter reads activity.recordList directly, so it is notified after the
                 // field is replaced.
@@ -49,7 +48,7 @@ class TaoCanListResponseHandler extends JsonHttpResponseHandler {
                 }
                 // A full page of 10 means more may follow. The footer shows progress, and
                 // loadMoreEnabled = false lets the scroll listener request the next page.
-                if (activity.recordList.size() == 10) {
+                if (activity.recordList != null && activity.recordList.size() == 10) {
                     ProgressBar progressBar = (ProgressBar) activity.footerView.findViewById(R.id.progress_bar);
                     TextView textView1 = (TextView) activity.footerView.findViewById(R.id.hint_text);
                     progressBar.setVisibility(View.VISIBLE);
@@ -65,6 +64,8 @@ class TaoCanListResponseHandler extends JsonHttpResponseHandler {
                     textView1.setText("没有更多的数据了...");
                     activity.loadMoreEnabled = true;
                 }
+            } else {
+                activity.hideLoading();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -73,6 +74,11 @@ class TaoCanListResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        activity.hideLoading();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         activity.hideLoading();
     }
 }
