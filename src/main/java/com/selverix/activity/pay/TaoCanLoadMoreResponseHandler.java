@@ -34,7 +34,9 @@ class TaoCanLoadMoreResponseHandler extends JsonHttpResponseHandler {
             activity.consumeStats = com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"), AddCal.class);
             // recordList must already hold the earlier pages. This page is added after them, and
             // consumeStats is replaced by this page's data.
-            activity.recordList.addAll(activity.recordListCopy);
+            if (activity.recordListCopy != null) {
+                activity.recordList.addAll(activity.recordListCopy);
+            }
             activity.adapter.notifyDataSetChanged();
             activity.updateSummary();
             activity.hideLoading();
@@ -49,12 +51,20 @@ class TaoCanLoadMoreResponseHandler extends JsonHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.hideLoading();
+            activity.pageNumber--;
         }
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
+        activity.hideLoading();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.hideLoading();
     }
 }
