@@ -938,6 +938,9 @@ public class TaoCanRec extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	protected void onDestroy() {
+		if (loadingDialog16 != null) {
+			loadingDialog16.dismiss();
+		}
 		super.onDestroy();
 		// A closed screen is no longer reloaded by "addsum"; only the one still registered is dropped.
 		if (CallbackRegistry.getInstance().listeners.get("addsum") == this) {
