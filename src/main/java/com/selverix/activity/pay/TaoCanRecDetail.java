@@ -47,14 +47,16 @@ public class TaoCanRecDetail extends BaseActivity {
     private void initViews43(){
         listView = (ListView) findViewById(R.id.listView);
         emptyLayout = (LinearLayout) findViewById(R.id.emptyLayout);
-        pageItems = detailItem.getData().getRows();
+        if(detailItem != null && detailItem.getData() != null){
+            pageItems = detailItem.getData().getRows();
+        }
         // Header and footer go in before setAdapter; on older platform versions adding a header
         // after the adapter is set throws.
         addHeader();
         addFooter();
         PageItemAdapter adapter = new PageItemAdapter(this);
         listView.setAdapter(adapter);
-        if(detailItem == null){
+        if(detailItem == null || detailItem.getData() == null){
             emptyLayout.setVisibility(View.VISIBLE);
             removeHeaderFooter();
         }
