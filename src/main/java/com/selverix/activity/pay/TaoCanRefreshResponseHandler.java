@@ -27,7 +27,7 @@ class TaoCanRefreshResponseHandler extends JsonHttpResponseHandler {
         super.onSuccess(statusCode, headers, response);
         try {
             // If "list" or "data" is absent, getString throws, and the catch skips everything
-            // after it, including hideLoading.
+            // after it; the catch still hides the loading indicator.
             activity.recordList = JSONArray.parseArray(response.getString("list"), Addsum.class);
             Log.i("responseparam", response.toString());
             activity.consumeStats = com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"), AddCal.class);
@@ -44,12 +44,19 @@ class TaoCanRefreshResponseHandler extends JsonHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.hideLoading();
         }
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
+        activity.hideLoading();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.hideLoading();
     }
 }
