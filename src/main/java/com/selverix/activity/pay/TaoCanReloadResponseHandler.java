@@ -36,15 +36,16 @@ class TaoCanReloadResponseHandler extends JsonHttpResponseHandler {
                 activity.showNoRecordView();
             }
             if (activity.recordList != null && activity.recordList.size() > 0) {
-                // The footer is removed and the empty view hidden only for 1 to 9 rows. A full
-                // page of 10 keeps the footer, and hideEmptyView is not called.
+                // The footer is removed only for 1 to 9 rows. A full
+                // page of 10 keeps the footer.
+                activity.hideEmptyView();
                 if (activity.recordList.size() < 10) {
-                    activity.hideEmptyView();
                     activity.removeFooter();
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.hideLoading();
         }
     }
 
