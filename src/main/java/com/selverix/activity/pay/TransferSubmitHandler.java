@@ -55,4 +55,11 @@ class TransferSubmitHandler extends JsonHttpResponseHandler {
         Toast.makeText(activity,"提交转账失败",Toast.LENGTH_SHORT).show();
         activity.dismissProgressDialog();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, org.json.JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        Toast.makeText(activity,"提交转账失败",Toast.LENGTH_SHORT).show();
+        activity.dismissProgressDialog();
+    }
 }
