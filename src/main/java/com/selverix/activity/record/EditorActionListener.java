@@ -19,7 +19,9 @@ class EditorActionListener implements TextView.OnEditorActionListener {
                 event.getAction() == KeyEvent.ACTION_DOWN)) {
 
             if (activity.validateInput()) {
-            	activity.loadingDialog=DialogUtils.createLoadingDialog(activity, "加载中...", true);
+            	if (activity.loadingDialog == null) {
+            		activity.loadingDialog=DialogUtils.createLoadingDialog(activity, "加载中...", true);
+            	}
             	activity.loadingDialog.show();
                 activity.doSearch(activity.searchType);
             }

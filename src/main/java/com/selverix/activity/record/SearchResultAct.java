@@ -191,5 +191,13 @@ public class SearchResultAct extends Activity {
 			emptyLayout.setVisibility(View.GONE);
 		}
 	}
-	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+		}
+	}
+
 }
