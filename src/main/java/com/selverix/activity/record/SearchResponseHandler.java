@@ -211,4 +211,11 @@ class SearchResponseHandler extends JsonHttpResponseHandler {
 		activity.loadingDialog.hide();
 	}
 
+	@Override
+	public void onFailure(int statusCode, Header[] headers,
+			Throwable throwable, JSONObject errorResponse) {
+		super.onFailure(statusCode, headers, throwable, errorResponse);
+		activity.loadingDialog.hide();
+	}
+
 }
