@@ -61,6 +61,9 @@ class LoginTokenHandler extends JsonHttpResponseHandler {
                 }
             } catch (JSONException jsonexception) {
                 jsonexception.printStackTrace();
+                Toast.makeText(loginActivity, "登录失败", 0).show();
+                if (loginActivity.loadingDialog != null)
+                    loginActivity.loadingDialog.hide();
             }
     }
 }
