@@ -137,10 +137,14 @@ public class LoseJob extends BaseActivity {
 	public void showList() {
 		listView = (ListView) findViewById(R.id.lv_pay_meal_list);
 		LoseJobAdapter adapter = new LoseJobAdapter(this);
-		// The header and footer added here are the cached instances that initListView already
-		// added.
-		addHeader();
-		addFooter();
+		// The cached header and footer are added here only if initListView has not already
+		// added them.
+		if (listView.getHeaderViewsCount() == 0) {
+			addHeader();
+		}
+		if (listView.getFooterViewsCount() == 0) {
+			addFooter();
+		}
 		listView.setAdapter(adapter);
 
 		LinearLayout ll_option = (LinearLayout) findViewById(R.id.rl_failure_view);
