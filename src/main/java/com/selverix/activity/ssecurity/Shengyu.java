@@ -160,14 +160,18 @@ public class Shengyu extends BaseActivity {
         if (headerView == null) {
             headerView = LayoutInflater.from(this).inflate(R.layout.item_pay_meal_listview_header, null);
         }
-        listView.addHeaderView(headerView);
+        if (listView.getHeaderViewsCount() == 0) {
+            listView.addHeaderView(headerView);
+        }
     }
 
     private void addFooter() {
         if (footerView == null) {
             footerView = LayoutInflater.from(this).inflate(R.layout.item_pay_meal_listview_pay_footer, null);
         }
-        listView.addFooterView(footerView);
+        if (listView.getFooterViewsCount() == 0) {
+            listView.addFooterView(footerView);
+        }
     }
 
     public void hideHeaderFooter() {
