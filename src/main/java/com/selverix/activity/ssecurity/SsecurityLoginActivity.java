@@ -47,6 +47,8 @@ public class SsecurityLoginActivity extends LoginBaseActivity implements DataCal
     public boolean autoQueryEnabled = true;
     public LoadingDialog loadingDialog;
     public GroupMemberBean selectedCity = new GroupMemberBean();
+    private int defaultCodeInputType;
+    private int defaultAgreementCheckBoxVisibility;
 
     @Override
     protected void bindEvents() {
@@ -60,6 +62,8 @@ public class SsecurityLoginActivity extends LoginBaseActivity implements DataCal
         selectedCity.setAreaName("");
         selectedCity.setAreaCode("");
         agreeCheckBox.setChecked(true);
+        defaultCodeInputType = codeInput.getInputType();
+        defaultAgreementCheckBoxVisibility = agreementCheckBox.getVisibility();
         CallbackRegistry.getInstance()
                 .register(listenerTag, this);
         loginHandler = new WeakHandler(this);
@@ -222,6 +226,9 @@ public class SsecurityLoginActivity extends LoginBaseActivity implements DataCal
             // Each city change first resets the form: the extra field is hidden and all inputs are
             // cleared.
             passwordLayout.setVisibility(View.GONE);
+            agreementCheckBox.setChecked(false);
+            codeInput.setInputType(defaultCodeInputType);
+            agreementCheckBox.setVisibility(defaultAgreementCheckBoxVisibility);
 
             clearResultFields();
             if (selectedCity != null) {
