@@ -176,8 +176,12 @@ public class YangLao extends BaseActivity {
         detailListView = (ListView) findViewById(R.id.listview_yanglao);
         LinearLayout blankLayout = (LinearLayout) findViewById(R.id.layout_blank);
         YangLaoAdapter yangLaoAdapter = new YangLaoAdapter(YangLao.this);
-        addHeaderView();
-        addFooterView();
+        if (detailListView.getHeaderViewsCount() == 0) {
+            addHeaderView();
+        }
+        if (detailListView.getFooterViewsCount() == 0) {
+            addFooterView();
+        }
         detailListView.setAdapter(yangLaoAdapter);
         if (pensionDetails == null || pensionDetails.size() == 0) {
             blankLayout.setVisibility(View.VISIBLE);
