@@ -163,12 +163,14 @@ public class YiLiao extends BaseActivity {
     }
 
     /**
-     * The footer is inflated once and reused. Each call adds that same view to detailList again.
+     * The footer is inflated once and reused. Each call takes that view off detailList before
+     * adding it, so it is attached only once.
      */
     private void addFooterView() {
         if (footerView == null) {
             footerView = LayoutInflater.from(this).inflate(R.layout.yiliao_footer_add_layout, null);
         }
+        detailList.removeFooterView(footerView);
         detailList.addFooterView(footerView);
     }
 
@@ -176,6 +178,7 @@ public class YiLiao extends BaseActivity {
         if (headerView == null) {
             headerView = LayoutInflater.from(this).inflate(R.layout.socialinsurance_header_add_layout, null);
         }
+        detailList.removeHeaderView(headerView);
         detailList.addHeaderView(headerView);
     }
 
