@@ -80,6 +80,10 @@ public class CheckCodeVerify extends BaseActivity{
 
     @Override
     protected void onDestroy() {
+        polling = false;
+        if(handler!=null){
+            handler.removeMessages(1000);
+        }
         super.onDestroy();
         BaseApplication.getInstance().removeActivity(this);
     }
