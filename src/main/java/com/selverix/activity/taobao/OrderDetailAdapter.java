@@ -50,16 +50,18 @@ class OrderDetailAdapter extends BaseAdapter {
         TextView cargo_detail = (TextView) convertView.findViewById(R.id.cargo_detail);
         if (detail.orderList != null) {
             com.selverix.model.Json.taobao.OrderDetail orderDetail = detail.orderDetails.get(position);
-            LogistInfo logisticsInfo = orderDetail.getLogisticsInfo();
             if (orderDetail != null) {
+                LogistInfo logisticsInfo = orderDetail.getLogisticsInfo();
                 // The order id gets a fixed label prefix. The other fields are shown as returned.
                 order_id.setText("订单号" + orderDetail.getOrderId());
                 order_detail_value.setText(orderDetail.getOrderAmt());
                 order_detail_time.setText(orderDetail.getOrderTime());
                 order_detail_status.setText(orderDetail.getOrderStatus());
-                order_detail_name.setText(logisticsInfo.getReceivePersonName());
-                order_detail_phone.setText(logisticsInfo.getReceivePersonMobile());
-                order_detail_addr.setText(logisticsInfo.getReceiveAddress());
+                if (logisticsInfo != null) {
+                    order_detail_name.setText(logisticsInfo.getReceivePersonName());
+                    order_detail_phone.setText(logisticsInfo.getReceivePersonMobile());
+                    order_detail_addr.setText(logisticsInfo.getReceiveAddress());
+                }
             }
             // Each row gets its own listener bound to this position's order, so a tap opens that
             // order's goods.
