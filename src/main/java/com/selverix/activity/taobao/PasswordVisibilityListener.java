@@ -14,7 +14,7 @@ class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListen
         if (isChecked) {
             // Checked shows the password as plain text; unchecked masks it, per the InputType
             // constants.
-            activity.passwordInput.setInputType(0x90);
+            activity.passwordInput.setInputType(0x91);
         } else {
             activity.passwordInput.setInputType(0x81);
         }

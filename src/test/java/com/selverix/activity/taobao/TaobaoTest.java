@@ -26,7 +26,7 @@ public class TaobaoTest extends AppTest {
         query.accountInput.setText("xiaowen_lin16");
         query.passwordInput.setText("tb602118");
         query.rememberCheck.performClick();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, query.passwordInput.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, query.passwordInput.getInputType());
         query.rememberCheck.performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, query.passwordInput.getInputType());
         query.agreementCheck.setChecked(true);
