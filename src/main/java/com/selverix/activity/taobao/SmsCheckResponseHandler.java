@@ -26,8 +26,7 @@ class SmsCheckResponseHandler extends JsonHttpResponseHandler {
         super.onSuccess(statusCode, headers, response);
         try {
             smsListener.verify.params.put("key", new Object());
-            // The value is unused. getString throws when code is missing, which jumps to the catch
-            // with no toast.
+            // The value is unused. getString throws when code is missing, which jumps to the catch.
             response.getString("code");
             JSONObject jsonObject = response.getJSONObject("data");
             String subcode = jsonObject.getString("code");
@@ -52,6 +51,8 @@ class SmsCheckResponseHandler extends JsonHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(smsListener.verify, "验证失败", Toast.LENGTH_SHORT).show();
+            smsListener.verify.dismissLoading();
         }
     }
 
