@@ -50,7 +50,7 @@ class TaoBaoAddrAdapter extends BaseAdapter {
             TaoBaoAddr taoBaoAddr = acc.addresses.get(position);
             // Only an address whose defaultAddr equals 是 shows the chooseable marker. Rows are
             // never reused, so other rows need no reset.
-            if (taoBaoAddr.getDefaultAddr().equals("是")) {
+            if (taoBaoAddr != null && "是".equals(taoBaoAddr.getDefaultAddr())) {
                 chooseable.setVisibility(View.VISIBLE);
             }
             if (taoBaoAddr != null) {
