@@ -24,13 +24,13 @@ public class InterfaceStatusPoller implements MessageListener
     public QueryTypeNames bizMapper;
     public RetryResult delayCalculator;
     JsonHttpResponseHandler firstStepHandler = new FirstStepHandler(this);
-    public static Handler handler;
+    public Handler handler;
     public Dialog dialog;
 
     public InterfaceStatusPoller(Context context)
     {
         this.handler = new WeakHandler(this);
-        this.context = context;
+        this.context = context.getApplicationContext();
         delayCalculator = new RetryResult();
         bizMapper = new QueryTypeNames();
     }

@@ -35,12 +35,13 @@ class StatusCheckHandler extends JsonHttpResponseHandler
                     AppPrefs.saveToken("default_settings", InterfaceStatusPoller.context, "token", token);
                     if (!FormatUtils.isEmpty(code)) {
                         if (code.equals("0000")) {
-                            Message msg = InterfaceStatusPoller.handler.obtainMessage();
+                            Message msg = controller.handler.obtainMessage();
                             msg.what = 2;
-                            InterfaceStatusPoller.handler.sendMessageDelayed(msg, InterfaceStatusPoller.retryDelay);
+                            controller.handler.sendMessageDelayed(msg, InterfaceStatusPoller.retryDelay);
                             controller.polling = false;
                         } else if (code.equals("0001")) {
                             Intent intent = new Intent(InterfaceStatusPoller.context, CheckCodeVerify2.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             controller.polling = false;
                             InterfaceStatusPoller.context.startActivity(intent);
                             controller.hideDialog();
