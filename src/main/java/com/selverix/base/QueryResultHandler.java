@@ -11,6 +11,7 @@ import org.apache.http.Header;
 class QueryResultHandler extends JsonHttpResponseHandler
 {
     final InterfaceStatusPoller controller;
+    private org.json.JSONObject response;
 
     QueryResultHandler(InterfaceStatusPoller poller)
     {
@@ -23,6 +24,7 @@ class QueryResultHandler extends JsonHttpResponseHandler
         super.onSuccess(statusCode, headers, responseString);
         Log.i("responseString", responseString.toString());
         controller.hideDialog();
+        response = responseString;
         saveResponse();
 
     }
@@ -30,7 +32,7 @@ class QueryResultHandler extends JsonHttpResponseHandler
     private void saveResponse()
     {
         ACacheHelper aCache = ACacheHelper.get(InterfaceStatusPoller.context, "response");
-        aCache.put("response", controller.response.toString());
+        aCache.put("response", response.toString());
     }
 
     @Override
