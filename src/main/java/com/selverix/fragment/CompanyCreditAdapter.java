@@ -54,8 +54,8 @@ class CompanyCreditAdapter extends BaseAdapter {
         InsuRecord record=fragment.records.get(position);
         if(record!=null){
             realNameTv.setText(record.getRealName());
-            phoneTv.setText(record.getMobile());
-            ownerPhoneTv.setText(record.getId());
+            phoneTv.setText(record.getId());
+            ownerPhoneTv.setText(record.getMobile());
             creationTv.setText(record.getCreateDateApp());
         }
         return view;
