@@ -74,6 +74,12 @@ public class CreditFrag extends LazyLoadBaseFrag implements DataCallback {
         return rootView4;
     }
 
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
 
     @Override
     protected void loadLazyData() {
