@@ -83,6 +83,12 @@ public class LinkedInFrag extends LazyLoadBaseFrag implements DataCallback {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(loginReceiver);
+    }
+
     private void initViews() {
         listView = (ListView) rootView7.findViewById(R.id.record_list);
         addHeader();
