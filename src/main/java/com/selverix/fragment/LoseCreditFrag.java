@@ -74,6 +74,12 @@ public class LoseCreditFrag extends LazyLoadBaseFrag implements DataCallback {
         return rootView8;
     }
 
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(loginReceiver);
+        super.onDestroyView();
+    }
+
 
     @Override
     protected void loadLazyData() {
