@@ -65,8 +65,8 @@ public class RecordInsuFrag extends LazyLoadBaseFrag implements DataCallback{
 			Bundle savedInstanceState) {
 		if (rootView == null) {
 			rootView = inflater.inflate(R.layout.fragment_recordlist, null);
+			initViews();
 		}
-		initViews();
 		
 		CallbackRegistry.getInstance().register(RecordInsuFrag.class.getSimpleName(), this);
 		CallbackRegistry.getInstance().register("reset", this);
