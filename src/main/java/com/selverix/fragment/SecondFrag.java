@@ -96,7 +96,7 @@ public class SecondFrag extends LazyLoadBaseFrag {
 		if (rootView == null) {
 			rootView = inflater.inflate(R.layout.fragment_second, null);
 		}
-		context = getActivity();
+		context = getActivity().getApplicationContext();
 		return rootView;
 	}
 	
