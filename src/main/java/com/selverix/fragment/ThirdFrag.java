@@ -146,8 +146,8 @@ public class ThirdFrag extends LazyLoadBaseFrag implements View.OnClickListener,
                 redPacketText.setTextColor(getResources().getColor(R.color.gray));
                 redPacketLabel.setTextColor(getResources().getColor(R.color.gray));
             } else {
-                redPacketText.setTextColor(getResources().getColor(R.color.gray));
-                redPacketLabel.setTextColor(getResources().getColor(R.color.gray));
+                redPacketText.setTextColor(getResources().getColor(R.color.yellow));
+                redPacketLabel.setTextColor(getResources().getColor(R.color.yellow));
             }
         }
     }

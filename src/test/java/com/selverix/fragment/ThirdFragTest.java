@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selverix.AppTest;
@@ -55,6 +56,7 @@ public class ThirdFragTest extends AppTest {
         await(() -> text(main, R.id.balance).equals("-12.50") && text(main, R.id.verify_status_text).equals("审核成功"));
         assertEquals("13800010001", text(main, R.id.name_text));
         assertEquals("3.00", text(main, R.id.hongbao_poket));
+        assertEquals(main.getColor(R.color.yellow), ((TextView) main.findViewById(R.id.hongbao_poket)).getCurrentTextColor());
         assertEquals(12, avatarWidth(main));
         assertTrue(visible(main, R.id.debt_warning_layout));
         Intent pay = tap(main, R.id.button);
