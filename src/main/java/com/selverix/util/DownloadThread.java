@@ -49,6 +49,7 @@ class DownloadThread extends Thread {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            new File(updater.downloadDir, "limu.apk").delete();
         } finally {
             if (connection != null) {
                 connection.disconnect();
