@@ -189,6 +189,9 @@ public class UpdateManager {
     }
 
     public String[] splitNotes(String notes) {
+        if (notes == null) {
+            return new String[0];
+        }
         return notes.split("#");
     }
 

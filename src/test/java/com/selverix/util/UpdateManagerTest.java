@@ -66,6 +66,14 @@ public class UpdateManagerTest extends AppTest {
     }
 
     @Test
+    public void newerVersionWithoutNotesStillOffersTheUpdate() {
+        server.version.appVersion = "1.5.0";
+        server.version.remark = null;
+        assertEquals("update", start());
+        assertEquals("", text((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.released_notes)));
+    }
+
+    @Test
     public void upgradeTypeForcesTheUpdate() {
         server.version.appVersion = "1.5.0";
         server.version.updateType = "upgrade";
