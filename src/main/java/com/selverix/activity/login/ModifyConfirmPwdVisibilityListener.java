@@ -17,7 +17,7 @@ class ModifyConfirmPwdVisibilityListener implements
 			boolean isChecked) {
 		if (isChecked) {
 			activity.confirmPwdEdit
-					.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
 		} else {
 			activity.confirmPwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD
 					| InputType.TYPE_CLASS_TEXT);

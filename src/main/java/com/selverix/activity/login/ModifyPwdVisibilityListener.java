@@ -19,7 +19,7 @@ class ModifyPwdVisibilityListener implements CompoundButton.OnCheckedChangeListe
 			boolean isChecked) {
 		if (isChecked) {
 			activity.oldPwdEdit
-					.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
 		} else {
 			activity.oldPwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD
 					| InputType.TYPE_CLASS_TEXT);

@@ -16,7 +16,7 @@ class SecondPwdVisibilityListener implements CompoundButton.OnCheckedChangeListe
     public void onCheckedChanged(CompoundButton compoundButton, boolean visible) {
 
         if (visible) {
-            activity.servicePwdInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            activity.servicePwdInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
 
         } else {
             activity.servicePwdInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD

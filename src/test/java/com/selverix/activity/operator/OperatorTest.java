@@ -106,7 +106,7 @@ public class OperatorTest extends AppTest {
     public void passwordsShowAndHideAndTheAgreementOpens() {
         OperatorLoginActivity login = openTile("13800015004", R.id.menu_operator);
         login.findViewById(R.id.service_checkbox).performClick();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.servicePwdInput.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.servicePwdInput.getInputType());
         login.findViewById(R.id.service_checkbox).performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, login.servicePwdInput.getInputType());
         login.findViewById(R.id.acc_checkbox).performClick();
