@@ -74,6 +74,11 @@ public class CompanyCreditFrag extends LazyLoadBaseFrag implements DataCallback 
         return rootView3;
     }
 
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(loginReceiver);
+        super.onDestroyView();
+    }
 
     @Override
     protected void loadLazyData() {
