@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public abstract class LoadingResponseHandler extends JsonHttpResponseHandler
 {
     public Dialog dialog;
-    public static Context context;
+    public Context context;
 
     public LoadingResponseHandler(Context context)
     {

@@ -73,4 +73,12 @@ public class WXPayEntryActivity extends BaseActivity {
         params.put("payType", "1");
         HttpUtil.post(this, url, params, new WXPayStatusHandler(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

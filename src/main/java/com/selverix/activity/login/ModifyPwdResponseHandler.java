@@ -36,7 +36,9 @@ class ModifyPwdResponseHandler extends JsonHttpResponseHandler {
 						0).show();
 				// 修改成功，清除登陆信息，返回登陆页面
 				AppPrefs.setLoggedIn(listener.activity, false);// 登录状态清除
-				SettingModify.instance.finish();
+				if (SettingModify.instance != null) {
+					SettingModify.instance.finish();
+				}
 				if (SettingActivity.instance != null) {
 					SettingActivity.instance.finish();
 				}

@@ -49,5 +49,11 @@ public class SettingModify extends BaseActivity {
         submitButton.setOnClickListener(new ModifyPwdClickListener(this));
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

@@ -184,4 +184,12 @@ public class PayStyleChooseActivity extends BaseActivity implements View.OnClick
         Log.i("reqinfo", req.c + ":" + req.d + ":" + req.e + ":" + req.i);
         this.wxApi.a(req);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

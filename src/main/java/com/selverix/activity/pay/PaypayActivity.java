@@ -25,4 +25,12 @@ public class PaypayActivity extends BaseActivity {
         this.amountInput = (EditText) this.findViewById(R.id.pay_amount);
         this.findViewById(R.id.pay_amount_confirm).setOnClickListener(new PayAmountClickListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

@@ -33,7 +33,9 @@ class TransferSubmitHandler extends JsonHttpResponseHandler {
             // codes leave the user here with no message.
             if(response.getString("code").equals("0000")){
                 Toast.makeText(activity,"提交转账成功",Toast.LENGTH_SHORT).show();
-                PayStyleaCTIVITY.instance.finish();
+                if (PayStyleaCTIVITY.instance != null) {
+                    PayStyleaCTIVITY.instance.finish();
+                }
                 if (BankPayActivity.instance != null) {
                     BankPayActivity.instance.finish();
                 }
