@@ -128,4 +128,11 @@ public class CheckCodeVerify2 extends BaseActivity implements View.OnClickListen
         object.put("appVersion", AppVersions.APP_VERSION);
         HttpUtil.post(this, url, object, new VerifyResultHandler(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        polling = false;
+        handler.removeMessages(1000);
+        super.onDestroy();
+    }
 }

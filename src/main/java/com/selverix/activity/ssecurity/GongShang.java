@@ -186,7 +186,9 @@ public class GongShang extends BaseActivity {
 			headerView = LayoutInflater.from(this).inflate(
 					R.layout.item_pay_meal_listview_header, null);
 		}
-		listView.addHeaderView(headerView);
+		if (listView.getHeaderViewsCount() == 0) {
+			listView.addHeaderView(headerView);
+		}
 	}
 
 	private void addFooter() {

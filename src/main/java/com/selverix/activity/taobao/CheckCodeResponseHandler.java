@@ -56,6 +56,8 @@ class CheckCodeResponseHandler extends JsonHttpResponseHandler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(verify, "验证失败", Toast.LENGTH_SHORT).show();
+                verify.dismissLoading();
             }
         }
     }

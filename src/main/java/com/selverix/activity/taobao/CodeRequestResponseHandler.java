@@ -64,6 +64,8 @@ class CodeRequestResponseHandler extends JsonHttpResponseHandler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
+                activity.hideLoadingDialog();
             }
         }
     }

@@ -46,7 +46,7 @@ class ReceiveAddrAdapter extends BaseAdapter {
         TextView receipttime = (TextView) convertView.findViewById(R.id.receipttime);
         if (addr.addressStats != null) {
             TaoBaoAddrAcc taoBaoAddrAcc = addr.addressStats.get(position);
-            if (addr.addressStats != null) {
+            if (taoBaoAddrAcc != null) {
                 // View ids differ from their content: address gets the receiver name,
                 // taobao_member_id the address, taobao_member_id_person the mobile, and location
                 // the total amount.

@@ -54,6 +54,8 @@ class TokenResponseHandler extends JsonHttpResponseHandler {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
+                        activity.hideLoadingDialog();
                     }
                 } else {
                     Toast.makeText(activity, response.getString("msg"), Toast.LENGTH_SHORT).show();
