@@ -70,4 +70,9 @@ class AuthResponseHandler extends JsonHttpResponseHandler {
         Toast.makeText(owner, "提交失败", 0).show();
         owner.hideLoading();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

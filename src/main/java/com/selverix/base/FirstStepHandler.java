@@ -62,4 +62,10 @@ class FirstStepHandler extends JsonHttpResponseHandler
         Log.i("firtstep",responseString);
         controller.hideDialog();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, org.json.JSONObject errorResponse)
+    {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

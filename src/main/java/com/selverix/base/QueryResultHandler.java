@@ -42,4 +42,10 @@ class QueryResultHandler extends JsonHttpResponseHandler
         Toast.makeText(InterfaceStatusPoller.context, "\u83b7\u53d6\u4fe1\u606f\u5931\u8d25", 0).show();
         controller.hideDialog();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, org.json.JSONObject errorResponse)
+    {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -65,4 +65,10 @@ class StatusCheckHandler extends JsonHttpResponseHandler
         super.onFailure(statusCode, headers, responseString, throwable);
         controller.hideDialog();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse)
+    {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

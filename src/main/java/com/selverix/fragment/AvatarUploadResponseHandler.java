@@ -45,4 +45,9 @@ class AvatarUploadResponseHandler extends JsonHttpResponseHandler {
         Toast.makeText(thirdFrag.getActivity(), "头像设置失败", Toast.LENGTH_SHORT)
                 .show();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

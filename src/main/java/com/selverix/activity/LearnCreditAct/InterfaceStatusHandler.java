@@ -74,4 +74,9 @@ class InterfaceStatusHandler extends JsonHttpResponseHandler {
         }
 
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -97,5 +97,10 @@ class CtrBankCredLoginHandler extends JsonHttpResponseHandler {
 		
 		
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 	
 }

@@ -99,5 +99,10 @@ class CtrBankCredQueryHandler extends JsonHttpResponseHandler {
 		Toast.makeText(activity, "获取信息失败", Toast.LENGTH_SHORT).show();
 		
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 	
 }

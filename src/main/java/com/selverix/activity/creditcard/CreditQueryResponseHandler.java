@@ -81,4 +81,9 @@ class CreditQueryResponseHandler extends JsonHttpResponseHandler {
 		}
 		Toast.makeText(code, "获取信息失败", Toast.LENGTH_SHORT).show();
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }

@@ -37,4 +37,9 @@ class CreditReportResponseHandler extends JsonHttpResponseHandler{
 		// A failure still calls showCards() with the cards already held.
 		main.showCards();
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }

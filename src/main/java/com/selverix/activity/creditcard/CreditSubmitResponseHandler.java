@@ -56,4 +56,9 @@ class CreditSubmitResponseHandler extends JsonHttpResponseHandler {
 		Toast.makeText(activity.context, "获取信息失败", Toast.LENGTH_SHORT).show();
 		activity.hideLoadingDialog();
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }

@@ -71,4 +71,9 @@ class FirstStepResponseHandler extends JsonHttpResponseHandler {
 		// A failure only hides the loading indicator.
 		activity.hideLoadingDialog();
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }

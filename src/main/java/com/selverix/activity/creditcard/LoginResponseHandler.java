@@ -71,4 +71,9 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
 			code.loadingDialog.hide();	
 		}
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }

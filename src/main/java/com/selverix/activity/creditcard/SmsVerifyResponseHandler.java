@@ -61,4 +61,9 @@ class SmsVerifyResponseHandler extends JsonHttpResponseHandler {
 		listener.code.dismissLoading();
 		listener.code.finish();
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }

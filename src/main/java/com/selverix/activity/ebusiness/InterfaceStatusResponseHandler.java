@@ -83,4 +83,9 @@ class InterfaceStatusResponseHandler extends JsonHttpResponseHandler {
             activity.progressDialog2.hide();
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

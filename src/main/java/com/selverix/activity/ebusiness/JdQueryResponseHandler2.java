@@ -62,4 +62,9 @@ class JdQueryResponseHandler2 extends JsonHttpResponseHandler {
             activity.progressDialog2.hide();
         Toast.makeText(activity, "\u83B7\u53D6\u4FE1\u606F\u5931\u8D25", 0).show();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

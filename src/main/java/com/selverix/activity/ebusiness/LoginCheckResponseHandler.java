@@ -100,4 +100,9 @@ class LoginCheckResponseHandler extends JsonHttpResponseHandler {
             activity.loadingDialog.hide();
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -94,4 +94,9 @@ class QueryResponseHandler extends JsonHttpResponseHandler {
         // A failure keeps the screen open so the code can be submitted again.
         Toast.makeText(activity, "获取信息失败", Toast.LENGTH_SHORT).show();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -82,4 +82,9 @@ class CityListHandler extends JsonHttpResponseHandler {
         Toast.makeText(activity, "获取城市列表失败", Toast.LENGTH_SHORT).show();
     }
 
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
+
 }

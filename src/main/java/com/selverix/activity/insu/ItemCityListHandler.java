@@ -42,4 +42,9 @@ class ItemCityListHandler extends JsonHttpResponseHandler {
         // On failure cities keeps its previous value and no adapter is set up here.
         Toast.makeText(activity, "获取城市列表失败", Toast.LENGTH_SHORT).show();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

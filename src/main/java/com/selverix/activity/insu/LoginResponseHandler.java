@@ -68,4 +68,9 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
         }
         Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -88,4 +88,9 @@ class TokenResponseHandler extends JsonHttpResponseHandler {
         Toast.makeText(activity, "查询失败", Toast.LENGTH_SHORT).show();
         activity.loadingDialog.hide();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -54,4 +54,9 @@ class LinkedInQueryHandler extends JsonHttpResponseHandler {
         search.hideProgress();
         Toast.makeText(search, "获取信息失败", Toast.LENGTH_SHORT).show();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

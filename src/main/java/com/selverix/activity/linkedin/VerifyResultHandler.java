@@ -51,4 +51,9 @@ class VerifyResultHandler extends JsonHttpResponseHandler {
         Toast.makeText(verify, "获取信息失败", Toast.LENGTH_SHORT).show();
         verify.dismissLoading();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, org.json.JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -55,4 +55,9 @@ class VerifyStatusHandler extends JsonHttpResponseHandler {
         Toast.makeText(verify, "登录失败", Toast.LENGTH_SHORT).show();
         verify.dismissLoading();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

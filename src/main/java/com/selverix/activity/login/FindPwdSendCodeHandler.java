@@ -55,4 +55,9 @@ class FindPwdSendCodeHandler extends JsonHttpResponseHandler {
 			String responseString, Throwable throwable) {
 		Toast.makeText(activity.activity, "\u53d1\u9001\u8bf7\u6c42\u5931\u8d25,\u91cd\u65b0\u9a8c\u8bc1\u770b\u770b", 0).show();
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }

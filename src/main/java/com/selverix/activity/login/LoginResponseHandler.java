@@ -126,4 +126,9 @@ final LoginClickListener loginListener;
 			loginListener.activity.loadingDialog8.dismiss();
 		}
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }

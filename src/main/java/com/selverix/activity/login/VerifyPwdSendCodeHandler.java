@@ -50,4 +50,9 @@ class VerifyPwdSendCodeHandler extends JsonHttpResponseHandler {
 			String responseString, Throwable throwable) {
 		Toast.makeText(activity, "发送请求失败,重新验证看看", 0).show();
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }

@@ -74,4 +74,9 @@ import org.json.JSONObject;
 		Log.i("firtstep", responseString);
 		login.hideLoadingDialog();
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }

@@ -70,4 +70,9 @@ class InterfaceStatusHandler extends JsonHttpResponseHandler {
 		login.hideLoadingDialog();
 	}
 
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
+
 }

@@ -52,4 +52,9 @@ class QueryResultHandler extends JsonHttpResponseHandler {
 		Toast.makeText(login.context, "获取信息失败", Toast.LENGTH_SHORT).show();
 		login.hideLoadingDialog();
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, org.json.JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }

@@ -34,4 +34,9 @@ class RepEnterHandler extends JsonHttpResponseHandler {
 		// default, so the empty view appears.
 		activity.populateList();
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }

@@ -71,4 +71,9 @@ class MomoQueryHandler extends JsonHttpResponseHandler {
         // Failure hides the progress and shows a generic message.
         Toast.makeText(search, "获取信息失败", Toast.LENGTH_SHORT).show();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

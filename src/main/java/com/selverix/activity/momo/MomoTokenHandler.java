@@ -65,4 +65,9 @@ class MomoTokenHandler extends JsonHttpResponseHandler {
         // A failed request only hides the progress; no message is shown.
         search.hideProgress();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

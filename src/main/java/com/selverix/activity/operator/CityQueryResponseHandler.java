@@ -69,4 +69,9 @@ class CityQueryResponseHandler extends JsonHttpResponseHandler {
         // pwdModifySupported keeps its last value after a failed lookup.
         Toast.makeText(activity, "城市查询失败", Toast.LENGTH_SHORT).show();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -76,4 +76,9 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
             activity.progressDialog.hide();
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, org.json.JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

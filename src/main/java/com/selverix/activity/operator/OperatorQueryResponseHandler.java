@@ -50,4 +50,9 @@ class OperatorQueryResponseHandler extends JsonHttpResponseHandler {
             activity.progressDialog.hide();
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -132,4 +132,9 @@ class ProvinceQueryResponseHandler extends JsonHttpResponseHandler {
         activity.handler.sendMessage(message);
         activity.loggedIn = false;
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

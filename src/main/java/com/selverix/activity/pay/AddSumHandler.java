@@ -53,4 +53,9 @@ class AddSumHandler extends JsonHttpResponseHandler {
         // On failure only the loading indicator goes; earlier records stay.
         activity.hideLoading();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

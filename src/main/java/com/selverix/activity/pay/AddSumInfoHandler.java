@@ -65,4 +65,9 @@ class AddSumInfoHandler extends JsonHttpResponseHandler {
         activity.hideLoading();
     }
 
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
+
 }

@@ -67,4 +67,9 @@ class AddSumInfoRetryHandler extends JsonHttpResponseHandler {
         activity.hideLoading();
     }
 
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
+
 }

@@ -50,4 +50,9 @@ class BankInfoHandler extends JsonHttpResponseHandler {
         Toast.makeText(activity,"获取银行信息失败",Toast.LENGTH_SHORT).show();
         activity.dismissProgressDialog();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -63,4 +63,9 @@ class ConsumeRecordHandler extends JsonHttpResponseHandler {
 
         activity.hideLoading();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

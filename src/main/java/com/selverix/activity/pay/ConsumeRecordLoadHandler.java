@@ -58,4 +58,9 @@ class ConsumeRecordLoadHandler extends JsonHttpResponseHandler {
 
         activity.hideLoading();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -59,4 +59,9 @@ class PayOrderHandler extends JsonHttpResponseHandler {
         Log.d("支付请求s",responseString);
         Toast.makeText(activity,"获取订单号失败",Toast.LENGTH_SHORT).show();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -45,4 +45,9 @@ class RechargeResponseHandler extends JsonHttpResponseHandler {
         Toast.makeText(activity, "充值失败", Toast.LENGTH_SHORT).show();
         Log.i("responsestring", responseString);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

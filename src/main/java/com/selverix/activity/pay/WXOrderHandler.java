@@ -62,4 +62,9 @@ class WXOrderHandler extends JsonHttpResponseHandler {
         Log.d("failret",responseString);
         Toast.makeText(activity,"获取订单号失败",Toast.LENGTH_SHORT).show();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

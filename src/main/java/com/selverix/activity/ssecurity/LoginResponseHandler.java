@@ -31,6 +31,11 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
         }
     }
 
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
+
     public void onSuccess(int i, Header aheader[], JSONObject jsonobject) {
         // A reply without "code" does nothing and leaves the loading dialog up.
         if (jsonobject.has("code")) {

@@ -34,6 +34,11 @@ class SsecurityQueryHandler extends JsonHttpResponseHandler {
         Toast.makeText(loginActivity, "获取数据失败", 0).show();
     }
 
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
+
     /**
      * Opens SsecurityActivity when "data" holds the report under its own "data" key; otherwise the
      * server's message is shown and the screen stays.

@@ -73,4 +73,9 @@ class CheckCodeResponseHandler extends JsonHttpResponseHandler {
             verify.loadingDialog.hide();
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -78,4 +78,9 @@ class CodeRequestResponseHandler extends JsonHttpResponseHandler {
         activity.hideLoadingDialog();
         activity.polling = false;
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -64,4 +64,9 @@ class SmsCheckResponseHandler extends JsonHttpResponseHandler {
         // The screen is not finished here, unlike the unknown-code branch above.
         smsListener.verify.dismissLoading();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -65,4 +65,9 @@ class TaoBaoVerifyResponseHandler extends JsonHttpResponseHandler {
         }
         Toast.makeText(verify, "获取信息失败", Toast.LENGTH_SHORT).show();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }

@@ -73,4 +73,9 @@ class TokenResponseHandler extends JsonHttpResponseHandler {
         Toast.makeText(activity, "请求失败", Toast.LENGTH_SHORT).show();
         activity.hideLoadingDialog();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
