@@ -1,6 +1,5 @@
 package com.selverix.activity.creditcard;
 
-import android.util.Log;
 
 import com.selverix.model.Json.creditcard.CreditResp;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -22,7 +21,6 @@ class CreditReportResponseHandler extends JsonHttpResponseHandler{
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		super.onSuccess(statusCode, headers, response);
-		Log.i("responsestring", response.toString());
 		main.response = com.alibaba.fastjson.JSONObject.parseObject(response.toString(), CreditResp.class);
 		// A reply without data leaves cards as they were and does not call showCards().
 		if (main.response != null && main.response.getData() != null) {

@@ -1,6 +1,5 @@
 package com.selverix.activity.loseCredit;
 
-import android.util.Log;
 
 import com.selverix.model.Json.losecredit.CreditResponse;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -16,7 +15,6 @@ class RepEnterHandler extends JsonHttpResponseHandler {
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		super.onSuccess(statusCode, headers, response);
-		Log.i("responsestring", response.toString());
 		// Parsed with fastjson into the same CreditResponse type LoseRepEnter receives through its
 		// bundle.
 		activity.response = com.alibaba.fastjson.JSONObject.parseObject(response.toString(), CreditResponse.class);

@@ -2,7 +2,6 @@ package com.selverix.activity.momo;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -111,7 +110,6 @@ public class MomoReport extends BaseActivity implements View.OnClickListener {
     final void fillCardInfo() {
         if (mmResult != null) {
             cardInfo = mmResult.getCardInfo();
-            Log.i("baseinfos", String.valueOf(cardInfo));
             if (cardInfo != null) {
                 if (!StringUtils.isEmpty(cardInfo.getName())) {
                     //姓名

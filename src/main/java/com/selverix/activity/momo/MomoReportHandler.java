@@ -1,6 +1,5 @@
 package com.selverix.activity.momo;
 
-import android.util.Log;
 
 import com.selverix.model.Json.momo.MMResult;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -32,7 +31,6 @@ class MomoReportHandler extends JsonHttpResponseHandler {
                 String result = data.getString("data");
 
                 report.mmResult = com.alibaba.fastjson.JSONObject.parseObject(result, MMResult.class);
-                Log.i("taobaos", report.mmResult.toString());
                 // mmResult is assigned before initViews and fillCardInfo run.
                 report.initViews();
                 report.fillCardInfo();

@@ -1,6 +1,5 @@
 package com.selverix.activity.ssecurity;
 
-import android.util.Log;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 
@@ -26,7 +25,6 @@ class SsecurityRecordsHandler extends JsonHttpResponseHandler {
             try {
                 ssecurityActivity.parseResponse(jsonobject);
                 ssecurityActivity.fillBaseInfo();
-                Log.i("ssrecords", jsonobject.toString());
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

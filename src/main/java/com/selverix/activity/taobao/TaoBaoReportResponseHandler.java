@@ -1,6 +1,5 @@
 package com.selverix.activity.taobao;
 
-import android.util.Log;
 
 import com.selverix.model.Json.taobao.TaoBaoResult;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -27,7 +26,6 @@ class TaoBaoReportResponseHandler extends JsonHttpResponseHandler {
                 // The result is stored on the report before bindViews, so binding reads the new
                 // data.
                 report.taoBaoResult = com.alibaba.fastjson.JSONObject.parseObject(data, TaoBaoResult.class);
-                Log.i("taobaos", report.taoBaoResult.toString());
                 report.bindViews();
             } catch (Exception e) {
                 e.printStackTrace();
