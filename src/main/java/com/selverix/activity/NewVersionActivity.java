@@ -70,6 +70,9 @@ public class NewVersionActivity extends BaseActivity {
      * gives one line.
      */
     public String[] splitRemarks(String remark) {
+        if (remark == null) {
+            return new String[0];
+        }
         return remark.split("#");
     }
 }

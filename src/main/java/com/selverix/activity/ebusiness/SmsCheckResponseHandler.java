@@ -23,8 +23,8 @@ class SmsCheckResponseHandler extends JsonHttpResponseHandler {
             clickListener.activity.params.put("key", new Object());
             response.getString("code");
             JSONObject dataObj = response.getJSONObject("data");
-            // Only data.code decides the branch. A missing field ends in the JSONException catch
-            // with no toast and the dialog still shown.
+            // Only data.code decides the branch. A missing field ends in the JSONException catch,
+            // which hides the dialog.
             String code = dataObj.getString("code");
             // On 0000 the final result is fetched with the stored token.
             if ("0000".equals(code)) {
@@ -47,6 +47,9 @@ class SmsCheckResponseHandler extends JsonHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (clickListener.activity.loadingDialog != null) {
+                clickListener.activity.loadingDialog.hide();
+            }
         }
     }
 

@@ -49,6 +49,7 @@ class LinkedInPollHandler extends JsonHttpResponseHandler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                search.hideProgress();
             }
         }
     }

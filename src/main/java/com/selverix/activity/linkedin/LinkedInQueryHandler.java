@@ -43,6 +43,8 @@ class LinkedInQueryHandler extends JsonHttpResponseHandler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
             }
         }
         search.hideProgress();

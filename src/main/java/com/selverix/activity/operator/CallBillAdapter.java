@@ -21,7 +21,7 @@ class CallBillAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return activity.bills.size();
+        return activity.bills == null ? 0 : activity.bills.size();
     }
 
     @Override

@@ -83,6 +83,9 @@ class CheckCodeResponseHandler extends JsonHttpResponseHandler {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.hide();
+                }
             }
         }
     }
