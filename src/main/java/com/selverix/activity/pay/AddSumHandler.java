@@ -25,10 +25,10 @@ class AddSumHandler extends JsonHttpResponseHandler {
     public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
         super.onSuccess(i, headers, jsonObject);
         try {
-            // If either key is missing nothing changes, and the loading indicator is not hidden.
+            // If either key is missing nothing changes but the loading indicator is hidden.
             if (jsonObject.has("list") && jsonObject.has("data")) {
                 activity.records = JSONArray.parseArray(jsonObject.getString("list"), Addsum.class);
-                Log.d("AddSumActivity", activity.records.toString());
+                Log.d("AddSumActivity", String.valueOf(activity.records));
                 activity.rechargeSummary = com.alibaba.fastjson.JSONObject.parseObject(jsonObject.getString("data"), AddCal.class);
                 // The adapter is notified before the empty or list view is chosen. Exactly one of
                 // the two runs, and a null list counts as empty.
@@ -41,6 +41,8 @@ class AddSumHandler extends JsonHttpResponseHandler {
                 if (activity.records != null && activity.records.size() > 0) {
                     activity.showRecordList();
                 }
+            } else {
+                activity.hideLoading();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -29,8 +29,8 @@ class ConsumeRecordHandler extends JsonHttpResponseHandler {
         try {
 
             if("0000".equals(response.getString("code"))){
-                // A missing "list" or "data" throws JSONException, which also skips hideLoading
-                // below.
+                // A missing "list" or "data" throws JSONException; the catch still hides the
+                // loading view.
                 activity.custItems= JSONArray.parseArray(response.getString("list"),CustItem.class);
                 activity.summary= com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"),CusuCal.class);
                 // custItems must be assigned first, because the adapter reads the activity's list
@@ -50,10 +50,11 @@ class ConsumeRecordHandler extends JsonHttpResponseHandler {
                 }
             }
 
-            // Hides the loading view for any code, but a JSONException above skips it.
+            // Hides the loading view for any code.
             activity.hideLoading();
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.hideLoading();
         }
     }
 

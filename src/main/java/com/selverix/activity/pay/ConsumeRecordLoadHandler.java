@@ -28,7 +28,8 @@ class ConsumeRecordLoadHandler extends JsonHttpResponseHandler {
         super.onSuccess(statusCode,headers,response);
         Log.d("消费记录列表",response.toString());
         try {
-            // A missing "list" or "data" throws, skipping the updates below and hideLoading.
+            // A missing "list" or "data" throws, skipping the updates below; the catch hides the
+            // loading view.
             activity.custItems= JSONArray.parseArray(response.getString("list"),CustItem.class);
             activity.summary= com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"),CusuCal.class);
             // Comes after the assignments, because the adapter reads activity.custItems when
@@ -49,6 +50,7 @@ class ConsumeRecordLoadHandler extends JsonHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.hideLoading();
         }
     }
 

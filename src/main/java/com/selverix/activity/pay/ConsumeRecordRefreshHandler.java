@@ -28,8 +28,8 @@ class ConsumeRecordRefreshHandler extends JsonHttpResponseHandler {
         try {
 
             if("0000".equals(response.getString("code"))){
-                // JSONException from a missing "list" or "data" jumps past hideLoading, so the
-                // loading view stays.
+                // JSONException from a missing "list" or "data" jumps to the catch, which hides
+                // the loading view.
                 activity.custItems= JSONArray.parseArray(response.getString("list"),CustItem.class);
                 activity.summary= com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"),CusuCal.class);
                 // The new custItems must be in place first, since the adapter reads the activity's
@@ -50,10 +50,11 @@ class ConsumeRecordRefreshHandler extends JsonHttpResponseHandler {
 
             }
 
-            // Runs for every code, but not after a JSONException.
+            // Runs for every code.
             activity.hideLoading();
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.hideLoading();
         }
 
 

@@ -86,4 +86,12 @@ public class HongBaoActivity extends BaseActivity {
             this.loadingDialog.hide();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

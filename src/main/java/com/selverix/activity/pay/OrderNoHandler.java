@@ -26,8 +26,7 @@ class OrderNoHandler extends JsonHttpResponseHandler {
     public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
         super.onSuccess(i, headers, jsonObject);
         Log.d("successret", jsonObject.toString());
-        // Without "list" no payment starts and no toast is shown; only the loading indicator is
-        // dismissed.
+        // Without "list" no payment starts and the order failure message is shown.
         if (jsonObject.has("list")) {
             try {
                 activity.wxResp = com.alibaba.fastjson.JSONObject.parseObject(jsonObject.getString("data"), WXresp.class);
@@ -54,6 +53,8 @@ class OrderNoHandler extends JsonHttpResponseHandler {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        } else {
+            Toast.makeText(activity, "获取订单号失败", Toast.LENGTH_SHORT).show();
         }
         // Runs on every success path, including after a JSONException.
         activity.dismissLoading();

@@ -187,6 +187,9 @@ public class PayStyleChooseActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
+        }
         super.onDestroy();
         if (instance == this) {
             instance = null;

@@ -27,7 +27,7 @@ class WXOrderHandler extends JsonHttpResponseHandler {
         super.onSuccess(statusCode, headers, response);
         Log.d("successret",response.toString());
 
-        // Without a "list" key the response is ignored and the user sees no message.
+        // Without a "list" key the order failure message is shown.
         if(response.has("list")){
             try {
                 activity.wxResp =com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"), WXresp.class);
@@ -53,6 +53,8 @@ class WXOrderHandler extends JsonHttpResponseHandler {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        }else{
+            Toast.makeText(activity,"获取订单号失败",Toast.LENGTH_SHORT).show();
         }
     }
 
