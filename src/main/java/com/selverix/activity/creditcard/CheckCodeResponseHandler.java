@@ -59,6 +59,7 @@ class CheckCodeResponseHandler extends JsonHttpResponseHandler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				activity.hideLoadingDialog();
 			}
 		}
 	}

@@ -57,6 +57,9 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				if (code.loadingDialog != null) {
+					code.loadingDialog.hide();
+				}
 			}
 
 		}

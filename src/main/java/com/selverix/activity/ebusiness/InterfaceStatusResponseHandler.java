@@ -70,6 +70,9 @@ class InterfaceStatusResponseHandler extends JsonHttpResponseHandler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (activity.progressDialog2 != null) {
+                    activity.progressDialog2.hide();
+                }
             }
         }
     }

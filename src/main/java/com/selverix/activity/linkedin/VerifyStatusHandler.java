@@ -45,6 +45,7 @@ class VerifyStatusHandler extends JsonHttpResponseHandler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                verify.dismissLoading();
             }
         }
     }

@@ -61,6 +61,7 @@ class InterfaceStatusHandler extends JsonHttpResponseHandler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				login.hideLoadingDialog();
 			}
 		}
 	}
