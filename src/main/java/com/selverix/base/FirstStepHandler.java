@@ -46,7 +46,8 @@ class FirstStepHandler extends JsonHttpResponseHandler
                         e.printStackTrace();
                     }
                 }else {
-                    controller.scheduleQueryAfter(controller.bizType);
+                    Toast.makeText(InterfaceStatusPoller.context, responseString.optString("msg"), Toast.LENGTH_SHORT).show();
+                    controller.hideDialog();
                 }
             }
             catch (JSONException e) {

@@ -54,8 +54,9 @@ class FirstStepResponseHandler extends JsonHttpResponseHandler {
 						e.printStackTrace();
 					}
 				} else {
-				    activity.startTimer();
-                }
+					Toast.makeText(activity, response.optString("msg"), Toast.LENGTH_SHORT).show();
+					activity.hideLoadingDialog();
+				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -58,9 +58,9 @@ import org.json.JSONObject;
 						e.printStackTrace();
 					}
 				} else {
-					// A non-"0000" outer code still queues a poll. needsStatusCheck keeps its
-					// earlier value, so the poll sends only if an earlier step set it.
-					login.scheduleStatusCheck();
+					// A non-"0000" outer code ends the flow with the server's message.
+					Toast.makeText(login, response.optString("msg"), Toast.LENGTH_SHORT).show();
+					login.hideLoadingDialog();
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -27,8 +27,8 @@ class MomoTokenHandler extends JsonHttpResponseHandler {
         try {
             // A reply without "data" is ignored entirely.
             if (has) {
-                // Any outer code other than "0000" still calls scheduleQuery, with no token
-                // stored.
+                // Any outer code other than "0000" shows the server message and hides the
+                // progress.
                 if ("0000".equals(response.getString("code"))) {
                     try {
                         JSONObject data = response.getJSONObject("data");
@@ -50,7 +50,8 @@ class MomoTokenHandler extends JsonHttpResponseHandler {
                         e.printStackTrace();
                     }
                 } else {
-                    search.scheduleQuery();
+                    Toast.makeText(search, response.optString("msg"), Toast.LENGTH_SHORT).show();
+                    search.hideProgress();
                 }
             }
 
