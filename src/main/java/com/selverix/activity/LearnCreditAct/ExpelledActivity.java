@@ -220,4 +220,12 @@ public class ExpelledActivity extends LoginBaseActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog2 != null) {
+            loadingDialog2.dismiss();
+        }
+        super.onDestroy();
+    }
 }

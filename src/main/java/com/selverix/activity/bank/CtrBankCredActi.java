@@ -57,6 +57,9 @@ public class CtrBankCredActi extends BaseActivity {
 	
 	@Override
 	protected void onDestroy() {
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+		}
 		super.onDestroy();
 		BaseApplication.getInstance().removeActivity(this);
 	}

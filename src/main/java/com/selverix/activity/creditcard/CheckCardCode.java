@@ -90,6 +90,9 @@ public class CheckCardCode extends BaseActivity {
 	
 	@Override
 	protected void onDestroy() {
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+		}
 		super.onDestroy();
 		BaseApplication.getInstance().removeActivity(this);
 	}

@@ -121,6 +121,9 @@ public class EbusiCheckCode extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+		}
 		super.onDestroy();
 		BaseApplication.getInstance().removeActivity(this);
 	}

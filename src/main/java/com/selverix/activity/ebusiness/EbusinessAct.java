@@ -229,4 +229,12 @@ public class EbusinessAct extends LoginBaseActivity implements DataCallback {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog2 != null) {
+            progressDialog2.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -186,6 +186,9 @@ public class InsuranceLoginActivity extends LoginBaseActivity implements DataCal
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         BaseApplication.getInstance().removeActivity(this);
     }

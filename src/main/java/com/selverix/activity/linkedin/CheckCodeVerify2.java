@@ -131,6 +131,9 @@ public class CheckCodeVerify2 extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         polling = false;
         handler.removeMessages(1000);
         super.onDestroy();

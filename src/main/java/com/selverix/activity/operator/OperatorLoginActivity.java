@@ -349,4 +349,12 @@ public class OperatorLoginActivity extends BaseActivity implements View.OnClickL
         // Stops further status polls from posting after the screen is left.
         queryEnabled = false;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -107,4 +107,12 @@ public class PwdVerify extends Activity implements MessageListener {
         break;
     }
   }
+
+  @Override
+  protected void onDestroy() {
+    if (progressDialog != null) {
+      progressDialog.dismiss();
+    }
+    super.onDestroy();
+  }
 }

@@ -146,4 +146,11 @@ public class findPwdActivirt extends BaseActivity implements View.OnClickListene
         return flag;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog9 != null) {
+            loadingDialog9.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -260,4 +260,12 @@ public class SsecurityLoginActivity extends LoginBaseActivity implements DataCal
         super.onBackPressed();
         autoQueryEnabled = false;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
