@@ -2,7 +2,9 @@ package com.selverix.activity.ssecurity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
+import android.widget.ListView;
 
 import com.selverix.AppTest;
 import com.selverix.R;
@@ -51,12 +53,23 @@ public class SocialSecurityTest extends AppTest {
         for (int i = 0; i < BUTTONS.length; i++) {
             report.findViewById(BUTTONS[i]).performClick();
             Activity details = start(report);
-            assertEquals(3, rows(details.findViewById(LISTS[i])));
+            ListView list = details.findViewById(LISTS[i]);
+            assertEquals(3, rows(list));
+            assertEquals(1, list.getHeaderViewsCount());
             assertEquals(View.GONE, details.findViewById(EMPTY_VIEWS[i]).getVisibility());
         }
         report.detailLayout.performClick();
         PayActivity payments = start(report);
         assertEquals(3, rows(payments.findViewById(R.id.lv_pay_meal_list)));
+    }
+
+    @Test
+    public void theCityAfterXianMasksThePasswordAgain() {
+        SsecurityLoginActivity query = query("13800014006", "西安", "610104198802020026", "张三");
+        assertEquals(View.GONE, query.agreementCheckBox.getVisibility());
+        chooseCity(query.topLayout, "上海");
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, query.codeInput.getInputType());
+        assertEquals(View.VISIBLE, query.agreementCheckBox.getVisibility());
     }
 
     @Test
