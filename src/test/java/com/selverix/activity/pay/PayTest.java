@@ -19,7 +19,7 @@ import stubserver.AccountArea;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Base of the pay tests: a new user of issue 12's numbers, logged in as the app's login leaves it; the billing stand-ins unpaid. */
+/** Base of the pay tests: a new user numbered 13800012xxx, logged in as the app's login leaves it; the billing stand-ins unpaid. */
 public abstract class PayTest extends AppTest {
 
     private static final AtomicInteger numbers = new AtomicInteger(100);
