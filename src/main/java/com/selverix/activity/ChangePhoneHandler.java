@@ -29,7 +29,7 @@ class ChangePhoneHandler extends JsonHttpResponseHandler {
                 // On 0000 the new number becomes the stored user name, the credentials and login
                 // flag are cleared, and the app returns to the login screen.
                 if ("0000".equals(response.getString("code"))) {
-                    Toast.makeText(owner, "修改成功,请重新登录", 1).show();
+                    Toast.makeText(owner, "修改成功,请重新登录", Toast.LENGTH_LONG).show();
                     // Read from phoneEdit before any screen is finished.
                     AppPrefs.saveUserName(owner, owner.phoneEdit.getText().toString());
                     // Finishes SettingActivity and ModifyPhoneNo through their static instance fields
@@ -61,7 +61,7 @@ class ChangePhoneHandler extends JsonHttpResponseHandler {
                     }
                     return;
                 }
-                Toast.makeText(owner, response.getString("msg"), 0).show();
+                Toast.makeText(owner, response.getString("msg"), Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -71,7 +71,7 @@ class ChangePhoneHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
-        Toast.makeText(owner, "修改失败", 0).show();
+        Toast.makeText(owner, "修改失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -24,7 +24,7 @@ class PhoneCheckHandler extends JsonHttpResponseHandler {
             // Code 4011 means the number is already registered. Flag it and stop, so no SMS code
             // is requested.
             if ("4011".equals(response.getString("code"))) {
-                Toast.makeText(owner, "号码已经注册,无法修改", 0).show();
+                Toast.makeText(owner, "号码已经注册,无法修改", Toast.LENGTH_SHORT).show();
                 owner.phoneRegistered = true;
                 return;
             }

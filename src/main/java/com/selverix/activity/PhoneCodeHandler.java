@@ -24,10 +24,10 @@ class PhoneCodeHandler extends JsonHttpResponseHandler {
                 // Both 0000 and 0001 count as success. Any other code shows the server's "msg"
                 // text instead.
                 if (code.equals("0001") || code.equals("0000")) {
-                    Toast.makeText(owner, "发送请求成功", 0).show();
+                    Toast.makeText(owner, "发送请求成功", Toast.LENGTH_SHORT).show();
                 } else {
                     // If "msg" is absent, getString throws and only a stack trace is logged.
-                    Toast.makeText(owner, response.getString("msg"), 0).show();
+                    Toast.makeText(owner, response.getString("msg"), Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -37,7 +37,7 @@ class PhoneCodeHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(owner, "发送请求失败,重新验证看看", 0).show();
+        Toast.makeText(owner, "发送请求失败,重新验证看看", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -21,13 +21,13 @@ class SaveResponseHandler extends JsonHttpResponseHandler {
         try {
             // Only 0000 finishes the screen. Any other code leaves it open with a failure toast.
             if (response.getString("code").equals("0000")) {
-                Toast.makeText(owner, "保存成功", 0).show();
+                Toast.makeText(owner, "保存成功", Toast.LENGTH_SHORT).show();
                 // hideLoading runs on both code branches. On success it runs before finish.
                 owner.hideLoading();
                 owner.finish();
                 return;
             }
-            Toast.makeText(owner, "保存失败", 0).show();
+            Toast.makeText(owner, "保存失败", Toast.LENGTH_SHORT).show();
             owner.hideLoading();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -37,14 +37,14 @@ class SaveResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
-        Toast.makeText(owner, "保存失败", 0).show();
+        Toast.makeText(owner, "保存失败", Toast.LENGTH_SHORT).show();
         owner.hideLoading();
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
-        Toast.makeText(owner, "保存失败", 0).show();
+        Toast.makeText(owner, "保存失败", Toast.LENGTH_SHORT).show();
         owner.hideLoading();
     }
 }

@@ -26,15 +26,15 @@ class SendCodeHandler extends JsonHttpResponseHandler {
             if (response.has("code")) {
                 String str = response.getString("code");
                 if ("0000".equals(str)) {
-                    Toast.makeText(owner, "发送请求成功", 0).show();
+                    Toast.makeText(owner, "发送请求成功", Toast.LENGTH_SHORT).show();
                 } else if ("4012".equals(str)) {
-                    Toast.makeText(owner, "发送短信系统异常", 0).show();
+                    Toast.makeText(owner, "发送短信系统异常", Toast.LENGTH_SHORT).show();
                 } else if ("4033".equals(str)) {
-                    Toast.makeText(owner, "手机验证码过期", 0).show();
+                    Toast.makeText(owner, "手机验证码过期", Toast.LENGTH_SHORT).show();
                 } else if ("4035".equals(str)) {
-                    Toast.makeText(owner, "注册失败,密码由6-16位字母数字下划线两种组合组成", 0).show();
+                    Toast.makeText(owner, "注册失败,密码由6-16位字母数字下划线两种组合组成", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(owner, "发送验证失败", 0).show();
+                    Toast.makeText(owner, "发送验证失败", Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (JSONException e) {
@@ -44,7 +44,7 @@ class SendCodeHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        Toast.makeText(owner, "发送请求失败,重新验证看看", 0).show();
+        Toast.makeText(owner, "发送请求失败,重新验证看看", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -39,7 +39,7 @@ class QueryResultHandler extends JsonHttpResponseHandler
     public void onFailure(int statusCode, Header headers[], String responseString, Throwable throwable)
     {
         super.onFailure(statusCode, headers, responseString, throwable);
-        Toast.makeText(InterfaceStatusPoller.context, "\u83b7\u53d6\u4fe1\u606f\u5931\u8d25", 0).show();
+        Toast.makeText(InterfaceStatusPoller.context, "\u83b7\u53d6\u4fe1\u606f\u5931\u8d25", Toast.LENGTH_SHORT).show();
         controller.hideDialog();
     }
 

@@ -57,7 +57,7 @@ class InterfaceStatusResponseHandler extends JsonHttpResponseHandler {
                                 activity.progressDialog2.hide();
                             }
                         } else {
-                            Toast.makeText(activity, FormatUtils.isEmpty(dataObj.getString("msg")) ? "" : dataObj.getString("msg"), 0).show();
+                            Toast.makeText(activity, FormatUtils.isEmpty(dataObj.getString("msg")) ? "" : dataObj.getString("msg"), Toast.LENGTH_SHORT).show();
                             if (activity.progressDialog2 != null) {
                                 activity.progressDialog2.hide();
                             }

@@ -49,7 +49,7 @@ class JdQueryResponseHandler extends JsonHttpResponseHandler {
                                     activity.checkInterfaceStatus(token2);
                                 } else {
                                     Toast.makeText(activity, FormatUtils.isEmpty(jsonObject
-                                            .getString("msg")) ? "" : jsonObject.getString("msg"), 0);
+                                            .getString("msg")) ? "" : jsonObject.getString("msg"), Toast.LENGTH_SHORT);
                                     if (activity.progressDialog2 != null) {
                                         activity.progressDialog2.hide();
                                     }

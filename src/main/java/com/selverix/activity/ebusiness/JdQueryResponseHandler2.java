@@ -43,7 +43,7 @@ class JdQueryResponseHandler2 extends JsonHttpResponseHandler {
                     TCAgent.onEvent(activity, "\u4EAC\u4E1C\u67E5\u8BE2\u6210\u529F", DeviceUtil.getDeviceInfo(activity));
                     activity.startActivity(intent);
                 } else {
-                    Toast.makeText(activity, respVo.getString("msg"), 0).show();
+                    Toast.makeText(activity, respVo.getString("msg"), Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -60,7 +60,7 @@ class JdQueryResponseHandler2 extends JsonHttpResponseHandler {
         super.onFailure(i, headers, s, throwable);
         if (activity.progressDialog2 != null)
             activity.progressDialog2.hide();
-        Toast.makeText(activity, "\u83B7\u53D6\u4FE1\u606F\u5931\u8D25", 0).show();
+        Toast.makeText(activity, "\u83B7\u53D6\u4FE1\u606F\u5931\u8D25", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -29,7 +29,7 @@ class LoginClickListener implements View.OnClickListener {
 		case R.id.login:
 			if (!NetworkUtils.isNetworkAvailable(activity)) {
 				Toast.makeText(activity, "\u7f51\u7edc\u5f02\u5e38",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				return;
 			}
 			if (activity.validateInput()) {

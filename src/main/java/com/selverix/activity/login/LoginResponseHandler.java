@@ -105,7 +105,7 @@ final LoginClickListener loginListener;
 				}
 			}else {
 				Toast.makeText(loginListener.activity, "\u7528\u6237\u9a8c\u8bc1\u5931\u8d25",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				if (loginListener.activity.loadingDialog8 != null) {
 					loginListener.activity.loadingDialog8.dismiss();
 				}
@@ -121,7 +121,7 @@ final LoginClickListener loginListener;
 		super.onFailure(statusCode, headers, responseString, throwable);
 		 
 		Toast.makeText(loginListener.activity, "\u7528\u6237\u767b\u5f55\u5931\u8d25",
-				0).show();
+				Toast.LENGTH_SHORT).show();
 		if (loginListener.activity.loadingDialog8 != null) {
 			loginListener.activity.loadingDialog8.dismiss();
 		}

@@ -19,7 +19,7 @@ class ModifyPwdClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (!activity.oldPwdEdit.getText().toString().trim()
 				.equals(AppPrefs.getPassword(activity))) {
-			Toast.makeText(activity, "\u539f\u5bc6\u7801\u8f93\u5165\u9519\u8bef", 0).show();
+			Toast.makeText(activity, "\u539f\u5bc6\u7801\u8f93\u5165\u9519\u8bef", Toast.LENGTH_SHORT).show();
 			return;
 		}
 
@@ -28,7 +28,7 @@ class ModifyPwdClickListener implements View.OnClickListener {
 				.matches("^[a-zA-Z][a-zA-Z0-9_ ]+$"))) {
 			if (!activity.newPwdEdit.getText().toString()
 					.equals(activity.confirmPwdEdit.getText().toString())) {
-				Toast.makeText(activity, "\u4e24\u6b21\u5bc6\u7801\u8f93\u5165\u4e0d\u4e00\u81f4", 0).show();
+				Toast.makeText(activity, "\u4e24\u6b21\u5bc6\u7801\u8f93\u5165\u4e0d\u4e00\u81f4", Toast.LENGTH_SHORT).show();
 				return;
 			} else {
 				String url = AppConfig.baseUrl + "/app/modifyPwd";
@@ -44,7 +44,7 @@ class ModifyPwdClickListener implements View.OnClickListener {
 			}
 		} else {
 			Toast.makeText(activity,
-					"\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u5bc6\u7801,\u65b0\u5bc6\u7801\u7531\u6570\u5b57\u5b57\u6bcd\u4e0b\u5212\u7ebf\u4efb\u610f\u4e24\u4e2a\u7ec4\u5408", 0)
+					"\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u5bc6\u7801,\u65b0\u5bc6\u7801\u7531\u6570\u5b57\u5b57\u6bcd\u4e0b\u5212\u7ebf\u4efb\u610f\u4e24\u4e2a\u7ec4\u5408", Toast.LENGTH_SHORT)
 					.show();
 			return;
 		}

@@ -33,7 +33,7 @@ class ModifyPwdResponseHandler extends JsonHttpResponseHandler {
 			Object code = response.get("code");
 			if ("0000".equals(code)) {
 				Toast.makeText(listener.activity, "修改成功,请重新登陆",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				// 修改成功，清除登陆信息，返回登陆页面
 				AppPrefs.setLoggedIn(listener.activity, false);// 登录状态清除
 				if (SettingModify.instance != null) {
@@ -64,7 +64,7 @@ class ModifyPwdResponseHandler extends JsonHttpResponseHandler {
 				listener.activity.finish();
 			} else {
 				Toast.makeText(listener.activity, "修改失败",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 			}
 		} catch (JSONException e1) {
 			e1.printStackTrace();

@@ -25,15 +25,15 @@ class RegSendCodeHandler extends JsonHttpResponseHandler {
 
 			if (code.equals("0001") || code.equals("0000")) {
 				Toast.makeText(activity, "\u53d1\u9001\u8bf7\u6c42\u6210\u529f",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 			} else if (code.equals("4012")) {
 				activity.inputLayout
 						.setVisibility(View.VISIBLE); 
 				Toast.makeText(activity,
-						"\u77ed\u4fe1\u7cfb\u7edf\u5f02\u5e38,\u6216\u8005\u53d1\u9001\u77ed\u4fe1\u95f4\u9694\u8f83\u8fd1", 0)
+						"\u77ed\u4fe1\u7cfb\u7edf\u5f02\u5e38,\u6216\u8005\u53d1\u9001\u77ed\u4fe1\u95f4\u9694\u8f83\u8fd1", Toast.LENGTH_SHORT)
 						.show();
 			} else {
-				Toast.makeText(activity, "\u77ed\u4fe1\u53d1\u9001\u5931\u8d25", 0).show();
+				Toast.makeText(activity, "\u77ed\u4fe1\u53d1\u9001\u5931\u8d25", Toast.LENGTH_SHORT).show();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -43,7 +43,7 @@ class RegSendCodeHandler extends JsonHttpResponseHandler {
 	@Override
 	public void onFailure(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
-		Toast.makeText(activity, "\u53d1\u9001\u8bf7\u6c42\u5931\u8d25,\u91cd\u65b0\u9a8c\u8bc1\u770b\u770b", 0).show();
+		Toast.makeText(activity, "\u53d1\u9001\u8bf7\u6c42\u5931\u8d25,\u91cd\u65b0\u9a8c\u8bc1\u770b\u770b", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

@@ -40,7 +40,7 @@ class RegVerifyClickListener implements View.OnClickListener {
 					Toast.makeText(
 							activity,
 							"\u6ce8\u518c\u5931\u8d25,\u5bc6\u7801\u75316-16\u4f4d\u5b57\u6bcd\u6570\u5b57\u4e0b\u5212\u7ebf\u4e24\u79cd\u7ec4\u5408\u7ec4\u6210",
-							0).show();
+							Toast.LENGTH_SHORT).show();
 				}
 			}
 			break;

@@ -35,7 +35,7 @@ class RegistResponseHandler extends JsonHttpResponseHandler {
 					activity.startActivity(registIntent);
 					activity.finish();
 				} else {
-					Toast.makeText(activity, "\u8be5\u624b\u673a\u53f7\u5df2\u7ecf\u88ab\u6ce8\u518c", 0)
+					Toast.makeText(activity, "\u8be5\u624b\u673a\u53f7\u5df2\u7ecf\u88ab\u6ce8\u518c", Toast.LENGTH_SHORT)
 							.show();
 				}
 

@@ -28,13 +28,13 @@ class VerifyPwdSendCodeHandler extends JsonHttpResponseHandler {
 					String code = response.getString("code");
 					if ("0000".equals(code) || "0001".equals(code)) {
 						Toast.makeText(activity, "发送验证成功",
-								0).show();
+								Toast.LENGTH_SHORT).show();
 					} else if ("4012".equals(code)) {
 						Toast.makeText(activity, "发送短信系统异常",
-								0).show();
+								Toast.LENGTH_SHORT).show();
 					} else {
 						Toast.makeText(activity, "发送验证失败",
-								0).show();
+								Toast.LENGTH_SHORT).show();
 					}
 				}
 			} catch (JSONException e) {
@@ -48,7 +48,7 @@ class VerifyPwdSendCodeHandler extends JsonHttpResponseHandler {
 	@Override
 	public void onFailure(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
-		Toast.makeText(activity, "发送请求失败,重新验证看看", 0).show();
+		Toast.makeText(activity, "发送请求失败,重新验证看看", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

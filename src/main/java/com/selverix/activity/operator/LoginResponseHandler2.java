@@ -45,7 +45,7 @@ class LoginResponseHandler2 extends com.loopj.android.http.JsonHttpResponseHandl
                     ex.printStackTrace();
                 }
             } else {
-                Toast.makeText(activity, "请求失败,请检查用户名或者密码", 0).show();
+                Toast.makeText(activity, "请求失败,请检查用户名或者密码", Toast.LENGTH_SHORT).show();
                 if (activity.loadingDialog9 != null) {
                     activity.loadingDialog9.hide();
                 }
@@ -74,7 +74,7 @@ class LoginResponseHandler2 extends com.loopj.android.http.JsonHttpResponseHandl
     }
 
     private void showRequestFailed() {
-        Toast.makeText(activity, "请求失败,请检查网络", 0).show();
+        Toast.makeText(activity, "请求失败,请检查网络", Toast.LENGTH_SHORT).show();
         if (activity.loadingDialog9 != null) {
             activity.loadingDialog9.hide();
         }

@@ -26,7 +26,7 @@ class PwdResetResponseHandler extends com.loopj.android.http.JsonHttpResponseHan
 	public void onFailure(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
 		super.onFailure(statusCode, headers, responseString, throwable);
-		Toast.makeText(this.activity, "登录失败", 0).show();
+		Toast.makeText(this.activity, "登录失败", Toast.LENGTH_SHORT).show();
 		this.activity.loadingDialog9.hide();
 	}
 
@@ -46,19 +46,19 @@ class PwdResetResponseHandler extends com.loopj.android.http.JsonHttpResponseHan
 					return;
 				}
 				if (state.equals("0004")) {
-					Toast.makeText(this.activity, "处置成功", 0).show();
+					Toast.makeText(this.activity, "处置成功", Toast.LENGTH_SHORT).show();
 					this.activity.loadingDialog9.hide();
 					this.activity.finish();
 				}
 				if (state.equals("0002")) {
-					Toast.makeText(this.activity, "请输入密码,重新操作", 0).show();
+					Toast.makeText(this.activity, "请输入密码,重新操作", Toast.LENGTH_SHORT).show();
 					Intent it = new Intent(this.activity, PwdVerify.class);
 					it.putExtra("pwdonly", "pwd");
 					this.activity.startActivity(it);
 					this.activity.loadingDialog9.hide();
 				}
 				if (state.equals("0001")) {
-					Toast.makeText(this.activity, "短信发送成功,请输入验证码", 0).show();
+					Toast.makeText(this.activity, "短信发送成功,请输入验证码", Toast.LENGTH_SHORT).show();
 					Intent it = new Intent(this.activity, PwdVerify.class);
 					this.activity.startActivity(it);
 					this.activity.loadingDialog9.hide();
@@ -66,7 +66,7 @@ class PwdResetResponseHandler extends com.loopj.android.http.JsonHttpResponseHan
 			}
 		} catch (org.json.JSONException ex) {
 			ex.printStackTrace();
-			Toast.makeText(this.activity, "登录失败", 0).show();
+			Toast.makeText(this.activity, "登录失败", Toast.LENGTH_SHORT).show();
 		} finally {
 			this.activity.loadingDialog9.hide();
 		}

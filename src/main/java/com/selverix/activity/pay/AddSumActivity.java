@@ -526,14 +526,14 @@ public class AddSumActivity extends BaseActivity implements android.view.View.On
                     long l = FormatUtils.parseDateToMillis(this.formatDate(this.selectedYear, this.selectedMonth, this.selectedDay));
                     if (FormatUtils.isEmpty(this.endDateView.getText().toString())) {
                         if (l > (new Date()).getTime()) {
-                            Toast.makeText(this, "开始时间不能超过当天", 0).show();
+                            Toast.makeText(this, "开始时间不能超过当天", Toast.LENGTH_SHORT).show();
                             return;
                         }
 
                         this.setStartDateFromWheel();
                     } else {
                         if (l > FormatUtils.parseDateToMillis(this.endDateView.getText().toString())) {
-                            Toast.makeText(this, "开始时间不能超过结束时间", 0).show();
+                            Toast.makeText(this, "开始时间不能超过结束时间", Toast.LENGTH_SHORT).show();
                             return;
                         }
 
@@ -543,7 +543,7 @@ public class AddSumActivity extends BaseActivity implements android.view.View.On
                     long l = FormatUtils.parseDateToMillis(this.formatDate(this.selectedYear, this.selectedMonth, this.selectedDay));
                     if (FormatUtils.isEmpty(this.startDateView.getText().toString())) {
                         if (l > (new Date()).getTime()) {
-                            Toast.makeText(this, "结束时间不能超过当天", 0).show();
+                            Toast.makeText(this, "结束时间不能超过当天", Toast.LENGTH_SHORT).show();
                             this.endDateView.setText(FormatUtils.today());
                             return;
                         }
@@ -551,12 +551,12 @@ public class AddSumActivity extends BaseActivity implements android.view.View.On
                         this.setEndDateFromWheel();
                     } else {
                         if (l < FormatUtils.parseDateToMillis(this.startDateView.getText().toString())) {
-                            Toast.makeText(this, "结束时间不能早于开始时间", 0).show();
+                            Toast.makeText(this, "结束时间不能早于开始时间", Toast.LENGTH_SHORT).show();
                             return;
                         }
 
                         if (l > (new Date()).getTime()) {
-                            Toast.makeText(this, "结束时间不能超过当天", 0).show();
+                            Toast.makeText(this, "结束时间不能超过当天", Toast.LENGTH_SHORT).show();
                             this.endDateView.setText(FormatUtils.today());
                             return;
                         }
@@ -592,7 +592,7 @@ public class AddSumActivity extends BaseActivity implements android.view.View.On
                 this.startDate = this.startDateView.getText().toString();
                 this.endDate = this.endDateView.getText().toString();
                 if (FormatUtils.isEmpty(this.startDate) || FormatUtils.isEmpty(this.endDate)) {
-                    Toast.makeText(this, "开始时间或者结束时间不能为空", 0).show();
+                    Toast.makeText(this, "开始时间或者结束时间不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -783,7 +783,7 @@ public class AddSumActivity extends BaseActivity implements android.view.View.On
     }
 
     public void launchWeixinPay(final WXresp resp) {
-        Toast.makeText(this, "获取订单中...", 0).show();
+        Toast.makeText(this, "获取订单中...", Toast.LENGTH_SHORT).show();
         final com.b.a.b.f.a req = new com.b.a.b.f.a();
         req.c = resp.getAppid();
         req.d = resp.getPartnerid();

@@ -50,7 +50,7 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
                     // saves the token under "token" in "default_settings", then checks status with
                     // the token read back from AppPrefs.
                     if (loginActivity.payload.containsKey("code") && loginActivity.payload.getString("code").equals("1015")) {
-                        Toast.makeText(loginActivity, loginActivity.payload.getString("msg"), 0).show();
+                        Toast.makeText(loginActivity, loginActivity.payload.getString("msg"), Toast.LENGTH_SHORT).show();
                         if (loginActivity.loadingDialog != null) {
                             loginActivity.loadingDialog.hide();
                             return;
@@ -61,7 +61,7 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
                         return;
                     }
                 } else {
-                    Toast.makeText(loginActivity, com.alibaba.fastjson.JSONObject.parseObject(jsonobject.getString("data")).getString("msg"), 0).show();
+                    Toast.makeText(loginActivity, com.alibaba.fastjson.JSONObject.parseObject(jsonobject.getString("data")).getString("msg"), Toast.LENGTH_SHORT).show();
                     if (loginActivity.loadingDialog != null) {
                         loginActivity.loadingDialog.hide();
                         return;
@@ -69,7 +69,7 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
                 }
             } catch (JSONException jsonexception) {
                 jsonexception.printStackTrace();
-                Toast.makeText(loginActivity, "登录失败", 0).show();
+                Toast.makeText(loginActivity, "登录失败", Toast.LENGTH_SHORT).show();
                 if (loginActivity.loadingDialog != null) {
                     loginActivity.loadingDialog.hide();
                 }

@@ -55,7 +55,7 @@ class LoginTokenHandler extends JsonHttpResponseHandler {
                         if (s1.equals("0000"))
                             loginActivity.queryResult(s);
                         else {
-                            Toast.makeText(loginActivity, jsonobject1.getString("msg"), 0).show();
+                            Toast.makeText(loginActivity, jsonobject1.getString("msg"), Toast.LENGTH_SHORT).show();
                             if (loginActivity.loadingDialog != null)
                                 loginActivity.loadingDialog.hide();
                         }
@@ -66,7 +66,7 @@ class LoginTokenHandler extends JsonHttpResponseHandler {
                 }
             } catch (JSONException jsonexception) {
                 jsonexception.printStackTrace();
-                Toast.makeText(loginActivity, "登录失败", 0).show();
+                Toast.makeText(loginActivity, "登录失败", Toast.LENGTH_SHORT).show();
                 if (loginActivity.loadingDialog != null)
                     loginActivity.loadingDialog.hide();
             }

@@ -31,7 +31,7 @@ class SsecurityQueryHandler extends JsonHttpResponseHandler {
         if (loginActivity.loadingDialog != null && loginActivity.loadingDialog.isShowing()) {
             loginActivity.loadingDialog.hide();
         }
-        Toast.makeText(loginActivity, "获取数据失败", 0).show();
+        Toast.makeText(loginActivity, "获取数据失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -60,7 +60,7 @@ class SsecurityQueryHandler extends JsonHttpResponseHandler {
         }
         com.alibaba.fastjson.JSONObject result = com.alibaba.fastjson.JSON.parseObject(intent.getStringExtra("ssecurity"));
         if (result == null || !result.containsKey("data")) {
-            Toast.makeText(loginActivity, result == null ? "获取数据失败" : result.getString("msg"), 0).show();
+            Toast.makeText(loginActivity, result == null ? "获取数据失败" : result.getString("msg"), Toast.LENGTH_SHORT).show();
             return;
         }
         // The analytics event is sent and autoQueryEnabled is cleared before the next screen
