@@ -65,10 +65,10 @@ class ImageGridAdapter extends BaseAdapter {
         View view = View.inflate(this.context, R.layout.photo_picker_grid_item, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.grid_picture);
         ImageView delView = (ImageView) view.findViewById(R.id.del_img);
-        // The add cell sits at position == size. 8 is View.GONE, which hides its delete badge.
+        // The add cell sits at position == size, and its delete badge is hidden.
         if (isAddPosition(position)) {
             imageView.setImageResource(R.drawable.camera);
-            delView.setVisibility(8);
+            delView.setVisibility(View.GONE);
         } else {
             // Image cells decode the stored Base64 string again on every bind.
             imageView.setBackground(BitmapUtils.toDrawable(Base64Util.decode(((ImageItem) this.items.get(position)).getImage64())));

@@ -46,7 +46,7 @@ class InsuRecordAdapter extends BaseAdapter
         TextView textview1 = (TextView)view.findViewById(2131624822);
         TextView textview2 = (TextView)view.findViewById(2131624824);
         TextView textview3 = (TextView)view.findViewById(2131624826);
-        ((LinearLayout)view.findViewById(2131624820)).setVisibility(8);
+        ((LinearLayout)view.findViewById(2131624820)).setVisibility(View.GONE);
         ((TextView)view.findViewById(2131624823)).setText(fragment.getResources().getString(2131165366));
         InsuRecord insurecord = fragment.secondRecords.get(i);
         if(insurecord != null)

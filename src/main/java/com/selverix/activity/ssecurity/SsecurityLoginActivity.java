@@ -2,6 +2,7 @@ package com.selverix.activity.ssecurity;
 
 import android.content.Intent;
 import android.os.Message;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Toast;
 
@@ -245,7 +246,7 @@ public class SsecurityLoginActivity extends LoginBaseActivity implements DataCal
                     titleText.setText("身份证号");
                     subtitleText.setText("真实姓名");
 
-                    codeInput.setInputType(0x90);
+                    codeInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     agreementCheckBox.setVisibility(View.GONE);
                 } else {
                     passwordLayout.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.selverix.activity.taobao;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 
 class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
@@ -14,9 +15,9 @@ class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListen
         if (isChecked) {
             // Checked shows the password as plain text; unchecked masks it, per the InputType
             // constants.
-            activity.passwordInput.setInputType(0x91);
+            activity.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
-            activity.passwordInput.setInputType(0x81);
+            activity.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
         // Moves the cursor back to the end after the type change. The trimmed length stops short
         // of trailing spaces.
