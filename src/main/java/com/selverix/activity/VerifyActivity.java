@@ -417,8 +417,8 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 
 			states_id = (WheelView) wheelLayout.findViewById(R.id.states);
 			city_id = (WheelView) wheelLayout.findViewById(R.id.city);
-			cancel = (TextView) wheelLayout.findViewById(2131624990);
-			ok = (TextView) wheelLayout.findViewById(2131624991);
+			cancel = (TextView) wheelLayout.findViewById(R.id.tv_wheel_cancel);
+			ok = (TextView) wheelLayout.findViewById(R.id.tv_wheel_ok);
 
 			cancel.setOnClickListener(new CityCancelListener(this));
 
@@ -493,12 +493,12 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 		case R.id.cardType_textview:
 			if (taskImgView4 == null) {
 				// The menu view is inflated once and reused on later clicks.
-				taskImgView4 = LayoutInflater.from(VerifyActivity.this).inflate(2130968624, null);
+				taskImgView4 = LayoutInflater.from(VerifyActivity.this).inflate(R.layout.popup_license_type, null);
 
 			}
-			TextView takePhoto = (TextView) taskImgView4.findViewById(2131624146);
-			TextView buApply = (TextView) taskImgView4.findViewById(2131624147);
-			TextView cancel = (TextView) taskImgView4.findViewById(2131624148);
+			TextView takePhoto = (TextView) taskImgView4.findViewById(R.id.tv_license_general);
+			TextView buApply = (TextView) taskImgView4.findViewById(R.id.tv_license_merged);
+			TextView cancel = (TextView) taskImgView4.findViewById(R.id.tv_license_cancel);
 			if (popupWindow4 == null) {
 				popupWindow4 = new PopupWindow(taskImgView4, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 				popupWindow4.setOutsideTouchable(true);
@@ -517,19 +517,19 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 			break;
 		// This item and the next two come from the photo menu, whose clicks are routed to this
 		// method.
-		case 2131624814: {
+		case R.id.tv_photo_take: {
 			Intent intentTakePhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			intentTakePhoto.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
 			startActivityForResult(intentTakePhoto, 0);
 			break;
 		}
-		case 2131624815: {
+		case R.id.tv_photo_local: {
 			Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 			intent.setType("image/*");
 			startActivityForResult(intent, 1);
 			break;
 		}
-		case 2131624816:
+		case R.id.tv_photo_cancel:
 			if(popupWindow3!=null)
 			{
 				popupWindow3.dismiss();
@@ -538,11 +538,11 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 			break;
 		case R.id.yyzzimg:
 			if (photoMenuView==null) {
-			photoMenuView = LayoutInflater.from(VerifyActivity.this).inflate(2130968748, null);
+			photoMenuView = LayoutInflater.from(VerifyActivity.this).inflate(R.layout.popup_photo_menu, null);
 			}
-			TextView localPhoto = (TextView) photoMenuView.findViewById(2131624815);
-			TextView takingPhoto = (TextView) photoMenuView.findViewById(2131624814);
-			TextView cancels = (TextView) photoMenuView.findViewById(2131624816);
+			TextView localPhoto = (TextView) photoMenuView.findViewById(R.id.tv_photo_local);
+			TextView takingPhoto = (TextView) photoMenuView.findViewById(R.id.tv_photo_take);
+			TextView cancels = (TextView) photoMenuView.findViewById(R.id.tv_photo_cancel);
 			// 菜单项的点击交由本页面的onClick处理
 			takingPhoto.setOnClickListener(this);
 			localPhoto.setOnClickListener(this);

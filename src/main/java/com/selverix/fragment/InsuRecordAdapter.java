@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.selverix.R;
 import com.selverix.model.Json.ssecurity.insu.InsuRecord;
 
 class InsuRecordAdapter extends BaseAdapter
@@ -41,13 +42,13 @@ class InsuRecordAdapter extends BaseAdapter
     @Override
     public View getView(int i, View view, ViewGroup viewgroup)
     {
-        view = LayoutInflater.from(fragment.getActivity()).inflate(2130968750, null);
-        TextView textview = (TextView)view.findViewById(2131624819);
-        TextView textview1 = (TextView)view.findViewById(2131624822);
-        TextView textview2 = (TextView)view.findViewById(2131624824);
-        TextView textview3 = (TextView)view.findViewById(2131624826);
-        ((LinearLayout)view.findViewById(2131624820)).setVisibility(View.GONE);
-        ((TextView)view.findViewById(2131624823)).setText(fragment.getResources().getString(2131165366));
+        view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.insu_record_item, null);
+        TextView textview = (TextView)view.findViewById(R.id.insu_rec_city);
+        TextView textview1 = (TextView)view.findViewById(R.id.insu_rec_account);
+        TextView textview2 = (TextView)view.findViewById(R.id.insu_rec_name);
+        TextView textview3 = (TextView)view.findViewById(R.id.insu_rec_time);
+        ((LinearLayout)view.findViewById(R.id.insu_rec_row)).setVisibility(View.GONE);
+        ((TextView)view.findViewById(R.id.insu_rec_label)).setText(fragment.getResources().getString(R.string.insu_record_label));
         InsuRecord insurecord = fragment.secondRecords.get(i);
         if(insurecord != null)
         {

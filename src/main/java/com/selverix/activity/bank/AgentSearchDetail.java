@@ -79,7 +79,7 @@ public class AgentSearchDetail extends BaseActivity{
 	private void addFooter() {
 		// The view is kept in the field so removeFooter can detach this same instance.
 		if (footerView == null) {
-			footerView = LayoutInflater.from(this).inflate(2130968837,null);
+			footerView = LayoutInflater.from(this).inflate(R.layout.agent_search_footer,null);
 		}
 		listView.addFooterView(footerView);
 	}

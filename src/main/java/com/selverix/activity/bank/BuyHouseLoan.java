@@ -49,7 +49,7 @@ public class BuyHouseLoan extends BaseActivity {
 		bindBackAction();
 
 		// 获取空布局
-		emptyLayout = (LinearLayout) findViewById(2131624358);
+		emptyLayout = (LinearLayout) findViewById(R.id.bank_empty_layout);
 	}
 
 	/** 第二级别列表显示 */

@@ -48,7 +48,7 @@ public class CreditDetail extends BaseActivity{
 		bindBackAction();
 		
 		//获取空布局
-		emptyLayout = (LinearLayout) findViewById(2131624358);
+		emptyLayout = (LinearLayout) findViewById(R.id.bank_empty_layout);
 	}
 	
 	@Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.selverix.R;
 import com.selverix.model.Json.ebusiness.OrderDetail;
 
 /**
@@ -44,23 +45,23 @@ class OrderAdapter extends BaseAdapter {
 	public View getView(int i, View view, ViewGroup viewgroup) {
 		// A new row is inflated for every position, and the recycled view passed in is not reused.
 		View itemView = LayoutInflater.from(activity).inflate(
-				0x7f04004b, null);
+				R.layout.jd_order_item, null);
 		TextView goodsNameText = (TextView) itemView
-				.findViewById(0x7f0e014d);
+				.findViewById(R.id.jd_order_goods);
 		TextView addressText = (TextView) itemView
-				.findViewById(0x7f0e014f);
+				.findViewById(R.id.jd_order_address);
 		TextView dateText = (TextView) itemView
-				.findViewById(0x7f0e0150);
+				.findViewById(R.id.jd_order_date);
 		TextView moneyText = (TextView) itemView
-				.findViewById(0x7f0e0151);
+				.findViewById(R.id.jd_order_money);
 		TextView personText = (TextView) itemView
-				.findViewById(0x7f0e0152);
+				.findViewById(R.id.jd_order_person);
 		TextView telText = (TextView) itemView
-				.findViewById(0x7f0e0153);
+				.findViewById(R.id.jd_order_tel);
 		TextView statusText = (TextView) itemView
-				.findViewById(0x7f0e0154);
+				.findViewById(R.id.jd_order_status);
 		TextView payTypeText = (TextView) itemView
-				.findViewById(0x7f0e0155);
+				.findViewById(R.id.jd_order_paytype);
 		OrderDetail orderdetail = activity.orders.get(i);
 		// A null entry leaves the row showing the layout's default texts.
 		if (orderdetail != null) {

@@ -39,8 +39,8 @@ public class FindPwdActivirt extends BaseActivity {
 
         // These are raw resource id literals. They must equal the generated R values of
         // activity_find_pwd, or findViewById returns null.
-        nextButton = (Button) findViewById(2131624582);
-        phoneEdit = (EditText) findViewById(2131624139);
+        nextButton = (Button) findViewById(R.id.btn_find_next);
+        phoneEdit = (EditText) findViewById(R.id.et_phone_code);
         nextButton.setOnClickListener(clickListener);
 
     }

@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity implements MessageListener {
         forgetPwdText = (TextView) findViewById(R.id.forget_pwd);
         loginButton = (Button) findViewById(R.id.login);
         usernameEdit = (EditText) findViewById(R.id.edit_usrname);
-        passwordEdit = (EditText) findViewById(2131624390);
+        passwordEdit = (EditText) findViewById(R.id.et_login_pwd);
         avatarView = (CircleImageView) findViewById(R.id.ic_avatar);
         helpText = (TextView) findViewById(R.id.need_help);
         helpText.setOnClickListener(helpClickListener);

@@ -84,20 +84,20 @@ public class RegVerifyActivity extends BaseActivity implements MessageListener {
     }
 
     private void initViews() {
-        countdownText = (TextView) findViewById(2131624570);
-        resendButton = (Button) findViewById(2131624569);
-        codeEdit = (EditText) findViewById(2131624568);
+        countdownText = (TextView) findViewById(R.id.tv_reg_countdown);
+        resendButton = (Button) findViewById(R.id.btn_reg_resend);
+        codeEdit = (EditText) findViewById(R.id.et_reg_code);
         inputLayout = (RelativeLayout) findViewById(R.id.input_layout);
         tipText = (TextView) findViewById(R.id.label);
         tipText.setText("短信验证码已经发送至" + phoneNo + ",请注意查收");
-        registerButton = (Button) findViewById(2131624572);
-        passwordEdit = (EditText) findViewById(2131624571);
-        codeEdit = (EditText) findViewById(2131624568);
+        registerButton = (Button) findViewById(R.id.btn_reg_submit);
+        passwordEdit = (EditText) findViewById(R.id.et_reg_pwd);
+        codeEdit = (EditText) findViewById(R.id.et_reg_code);
         codeEdit.setHint("请输入验证码");
         passwordEdit.setHint("请输入密码");
         registerButton.setOnClickListener(clickListener);
         resendButton.setOnClickListener(clickListener);
-        CheckBox checkbox = (CheckBox) findViewById(2131624085);
+        CheckBox checkbox = (CheckBox) findViewById(R.id.reg_agree_check);
         checkbox.setOnCheckedChangeListener(new RegPasswordVisibilityListener(this));
         // The first tick comes after 100 ms, then one every 1000 ms.
         timer.schedule(timerTask, 100, 1000);

@@ -36,7 +36,7 @@ public class SettingModify extends BaseActivity {
         oldPwdEdit = (EditText) findViewById(R.id.old_pwd);
         newPwdEdit = (EditText) findViewById(R.id.new_pwd);
         confirmPwdEdit = (EditText) findViewById(R.id.confirm_password);
-        submitButton = (Button) findViewById(2131624528);
+        submitButton = (Button) findViewById(R.id.btn_modify_submit);
         CheckBox old_ck = (CheckBox) findViewById(R.id.o_ck_show_pwd);
         CheckBox new_ck = (CheckBox) findViewById(R.id.n_ck_show_pwd);
         CheckBox confirm_ck = (CheckBox) findViewById(R.id.c_ck_show_pwd);

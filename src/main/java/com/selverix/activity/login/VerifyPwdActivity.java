@@ -57,14 +57,14 @@ public class VerifyPwdActivity extends BaseActivity implements MessageListener {
     }
 
     private void initViews() {
-        nextButton = (Button) findViewById(2131624144);
-        countdownText = (TextView) findViewById(2131624140);
-        resendButton = (Button) findViewById(2131624141);
-        codeEdit = (EditText) findViewById(2131624139);
-        passwordEdit = (EditText) findViewById(2131624142);
+        nextButton = (Button) findViewById(R.id.btn_pwd_next);
+        countdownText = (TextView) findViewById(R.id.tv_pwd_countdown);
+        resendButton = (Button) findViewById(R.id.btn_pwd_resend);
+        codeEdit = (EditText) findViewById(R.id.et_phone_code);
+        passwordEdit = (EditText) findViewById(R.id.et_pwd_new);
         resendButton.setOnClickListener(clickListener);
         nextButton.setOnClickListener(clickListener);
-        CheckBox checkbox = (CheckBox) findViewById(2131624143);
+        CheckBox checkbox = (CheckBox) findViewById(R.id.cb_pwd_show);
         checkbox.setOnCheckedChangeListener(new VerifyPwdVisibilityListener(this));
         // The task is created here rather than at field declaration. Any later restart still needs
         // a fresh CountdownTask, since a cancelled TimerTask cannot be scheduled again.

@@ -34,23 +34,23 @@ public class CreditRepAgentDetail extends BaseActivity{
 	private void bindCredit(LoseCredit credit){
 		// These literal ids are not tied to R.id constants, so a change to the layout's resources
 		// does not update them.
-		TextView num = (TextView)findViewById(2131624181);
-		TextView name = (TextView)findViewById(2131624182);
-		TextView idcard = (TextView)findViewById(2131624183);
+		TextView num = (TextView)findViewById(R.id.shixin_num);
+		TextView name = (TextView)findViewById(R.id.shixin_name);
+		TextView idcard = (TextView)findViewById(R.id.shixin_idcard);
 		// The id here matches the agent id in CreditRepDetail. From department onward the ids are
 		// one lower than in that screen, so the same id shows a different field.
-		TextView agent = (TextView)findViewById(2131624197);
-		TextView gender = (TextView)findViewById(2131624184);
-		TextView department = (TextView)findViewById(2131624185);
-		TextView area = (TextView)findViewById(2131624186);
-		TextView proposer = (TextView)findViewById(2131624187);
-		TextView ruling = (TextView)findViewById(2131624188);
-		TextView prosecution = (TextView)findViewById(2131624189);
-		TextView no_perform = (TextView)findViewById(2131624190);
-		TextView no_perform_reason = (TextView)findViewById(2131624191);
-		TextView status = (TextView)findViewById(2131624192);
-		TextView situation = (TextView)findViewById(2131624198);
-		TextView time = (TextView)findViewById(2131624193);
+		TextView agent = (TextView)findViewById(R.id.shixin_agent);
+		TextView gender = (TextView)findViewById(R.id.shixin_gender);
+		TextView department = (TextView)findViewById(R.id.shixin_f5);
+		TextView area = (TextView)findViewById(R.id.shixin_f6);
+		TextView proposer = (TextView)findViewById(R.id.shixin_f7);
+		TextView ruling = (TextView)findViewById(R.id.shixin_f8);
+		TextView prosecution = (TextView)findViewById(R.id.shixin_f9);
+		TextView no_perform = (TextView)findViewById(R.id.shixin_f10);
+		TextView no_perform_reason = (TextView)findViewById(R.id.shixin_f11);
+		TextView status = (TextView)findViewById(R.id.shixin_f12);
+		TextView situation = (TextView)findViewById(R.id.shixin_situation);
+		TextView time = (TextView)findViewById(R.id.shixin_f13);
 
 		// Each field is written only when non-empty, so a missing value keeps whatever text the
 		// layout defines.

@@ -31,26 +31,26 @@ public class CreditRepDetail extends BaseActivity{
 		}
 	}
 	private void bindCredit(LoseCredit credit){
-		TextView num = (TextView)findViewById(2131624181);
-		TextView name = (TextView)findViewById(2131624182);
-		TextView idcard = (TextView)findViewById(2131624183);
-		TextView agent = (TextView)findViewById(2131624197);
-		TextView gender = (TextView)findViewById(2131624184);
-		TextView age = (TextView)findViewById(2131624185);
-		TextView department = (TextView)findViewById(2131624186);
-		TextView area = (TextView)findViewById(2131624187);
-		TextView proposer = (TextView)findViewById(2131624188);
-		TextView ruling = (TextView)findViewById(2131624189);
-		TextView prosecution = (TextView)findViewById(2131624190);
-		TextView no_perform = (TextView)findViewById(2131624191);
-		TextView no_perform_reason = (TextView)findViewById(2131624192);
-		TextView status = (TextView)findViewById(2131624193);
-		TextView t1 = (TextView)findViewById(2131624194);
-		TextView t2 = (TextView)findViewById(2131624195);
-		TextView time = (TextView)findViewById(2131624177);
-		TextView t3 = (TextView)findViewById(2131624178);
-		TextView t4 = (TextView)findViewById(2131624196);
-		TextView t5 = (TextView)findViewById(2131624179);
+		TextView num = (TextView)findViewById(R.id.shixin_num);
+		TextView name = (TextView)findViewById(R.id.shixin_name);
+		TextView idcard = (TextView)findViewById(R.id.shixin_idcard);
+		TextView agent = (TextView)findViewById(R.id.shixin_agent);
+		TextView gender = (TextView)findViewById(R.id.shixin_gender);
+		TextView age = (TextView)findViewById(R.id.shixin_f5);
+		TextView department = (TextView)findViewById(R.id.shixin_f6);
+		TextView area = (TextView)findViewById(R.id.shixin_f7);
+		TextView proposer = (TextView)findViewById(R.id.shixin_f8);
+		TextView ruling = (TextView)findViewById(R.id.shixin_f9);
+		TextView prosecution = (TextView)findViewById(R.id.shixin_f10);
+		TextView no_perform = (TextView)findViewById(R.id.shixin_f11);
+		TextView no_perform_reason = (TextView)findViewById(R.id.shixin_f12);
+		TextView status = (TextView)findViewById(R.id.shixin_f13);
+		TextView t1 = (TextView)findViewById(R.id.shixin_t1);
+		TextView t2 = (TextView)findViewById(R.id.shixin_t2);
+		TextView time = (TextView)findViewById(R.id.shixin_t0);
+		TextView t3 = (TextView)findViewById(R.id.shixin_t3);
+		TextView t4 = (TextView)findViewById(R.id.shixin_t4);
+		TextView t5 = (TextView)findViewById(R.id.shixin_t5);
 		// Fields are written only when non-empty, so empty values keep the layout's default text.
 		if(!StringUtils.isEmpty(credit.getNo())){
 			num.setText(credit.getNo());

@@ -40,10 +40,10 @@ class BusinessRecordAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewgroup) {
         View itemView = LayoutInflater.from(activity).inflate(R.layout.base_business_element, null);
         // These literal ids must match the views in base_business_element.
-        TextView beginTimeView = (TextView) itemView.findViewById(2131624540);
-        TextView nameView = (TextView) itemView.findViewById(2131624541);
-        TextView costView = (TextView) itemView.findViewById(2131624542);
-        TextView timeView = (TextView) itemView.findViewById(2131624543);
+        TextView beginTimeView = (TextView) itemView.findViewById(R.id.business_begin_time);
+        TextView nameView = (TextView) itemView.findViewById(R.id.business_name);
+        TextView costView = (TextView) itemView.findViewById(R.id.business_cost);
+        TextView timeView = (TextView) itemView.findViewById(R.id.business_time);
         BusiInfo bussiness = activity.records.get(i);
         // A null entry leaves the inflated row unfilled.
         if (bussiness != null) {
