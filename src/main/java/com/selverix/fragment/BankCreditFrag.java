@@ -33,7 +33,7 @@ public class BankCreditFrag extends LazyLoadBaseFrag implements DataCallback {
     public BankCreditAdapter adapter;
     public RelativeLayout placeholderLayout;
     public Button submitButton;
-    public View rootView2;
+    public View rootView;
 
     BroadcastReceiver loginReceiver = new BankCreditLoginReceiver(this);
 
@@ -63,7 +63,7 @@ public class BankCreditFrag extends LazyLoadBaseFrag implements DataCallback {
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView2 = inflater.inflate(R.layout.fragment_ssecurity, null);
+        rootView = inflater.inflate(R.layout.fragment_ssecurity, null);
         CallbackRegistry.getInstance().register(CentralBKRepActivity.class.getSimpleName(), this);
         CallbackRegistry.getInstance().register("commonkey", this);
         CallbackRegistry.getInstance().register("reset", this);
@@ -72,7 +72,7 @@ public class BankCreditFrag extends LazyLoadBaseFrag implements DataCallback {
         getActivity().registerReceiver(loginReceiver, filter);
         initViews();
         showLayout();
-        return rootView2;
+        return rootView;
     }
 
     @Override
@@ -88,12 +88,12 @@ public class BankCreditFrag extends LazyLoadBaseFrag implements DataCallback {
 
     private void initViews() {
 
-        listView = (ListView) rootView2.findViewById(R.id.record_list);
+        listView = (ListView) rootView.findViewById(R.id.record_list);
         addHeader();
         adapter = new BankCreditAdapter(this);
         listView.setAdapter(adapter);
-        placeholderLayout = (RelativeLayout) rootView2.findViewById(R.id.placeholder);
-        submitButton = (Button) rootView2.findViewById(R.id.click_to_login);
+        placeholderLayout = (RelativeLayout) rootView.findViewById(R.id.placeholder);
+        submitButton = (Button) rootView.findViewById(R.id.click_to_login);
         submitButton.setOnClickListener(new BankCreditOpenListener(this));
 
     }

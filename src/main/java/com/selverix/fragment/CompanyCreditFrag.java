@@ -32,7 +32,7 @@ public class CompanyCreditFrag extends LazyLoadBaseFrag implements DataCallback 
     public CompanyCreditAdapter adapter;
     public RelativeLayout placeholderLayout;
     public Button submitButton;
-    public View rootView3;
+    public View rootView;
 
     BroadcastReceiver loginReceiver = new CompanyCreditReceiver(this);
 
@@ -63,7 +63,7 @@ public class CompanyCreditFrag extends LazyLoadBaseFrag implements DataCallback 
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView3 = inflater.inflate(R.layout.fragment_ssecurity, null);
+        rootView = inflater.inflate(R.layout.fragment_ssecurity, null);
         initViews();
         showLayout();
         CallbackRegistry.getInstance().register(RecordOperatorFrag.class.getSimpleName(), this);
@@ -71,7 +71,7 @@ public class CompanyCreditFrag extends LazyLoadBaseFrag implements DataCallback 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.login");
         getActivity().registerReceiver(loginReceiver, filter);
-        return rootView3;
+        return rootView;
     }
 
     @Override
@@ -86,14 +86,14 @@ public class CompanyCreditFrag extends LazyLoadBaseFrag implements DataCallback 
     }
 
     private void initViews() {
-        listView = (ListView) rootView3.findViewById(R.id.record_list);
+        listView = (ListView) rootView.findViewById(R.id.record_list);
         addHeader();
         adapter = new CompanyCreditAdapter(this);
         listView.setAdapter(adapter);
-        placeholderLayout = (RelativeLayout) rootView3.findViewById(R.id.placeholder);
-        submitButton = (Button) rootView3.findViewById(R.id.click_to_login);
-        placeholderLayout = (RelativeLayout) rootView3.findViewById(R.id.placeholder);
-        submitButton = (Button) rootView3.findViewById(R.id.click_to_login);
+        placeholderLayout = (RelativeLayout) rootView.findViewById(R.id.placeholder);
+        submitButton = (Button) rootView.findViewById(R.id.click_to_login);
+        placeholderLayout = (RelativeLayout) rootView.findViewById(R.id.placeholder);
+        submitButton = (Button) rootView.findViewById(R.id.click_to_login);
         submitButton.setOnClickListener(new CompanyCreditLoginClickListener(this));
 
     }

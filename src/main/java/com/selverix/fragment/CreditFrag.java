@@ -32,7 +32,7 @@ public class CreditFrag extends LazyLoadBaseFrag implements DataCallback {
     public CreditAdapter adapter;
     public RelativeLayout placeholderLayout;
     public Button submitButton;
-    public View rootView4;
+    public View rootView;
 
     BroadcastReceiver receiver = new CreditReceiver(this);
 
@@ -63,7 +63,7 @@ public class CreditFrag extends LazyLoadBaseFrag implements DataCallback {
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView4 = inflater.inflate(R.layout.fragment_ssecurity, null);
+        rootView = inflater.inflate(R.layout.fragment_ssecurity, null);
         initViews();
         showLayout();
         CallbackRegistry.getInstance().register(CreditFrag.class.getSimpleName(), this);
@@ -71,7 +71,7 @@ public class CreditFrag extends LazyLoadBaseFrag implements DataCallback {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.login");
         getActivity().registerReceiver(receiver, filter);
-        return rootView4;
+        return rootView;
     }
 
     @Override
@@ -87,14 +87,14 @@ public class CreditFrag extends LazyLoadBaseFrag implements DataCallback {
     }
 
     private void initViews() {
-        listView = (ListView) rootView4.findViewById(R.id.record_list);
+        listView = (ListView) rootView.findViewById(R.id.record_list);
         addHeader();
         adapter = new CreditAdapter(this);
         listView.setAdapter(adapter);
-        placeholderLayout = (RelativeLayout) rootView4.findViewById(R.id.placeholder);
-        submitButton = (Button) rootView4.findViewById(R.id.click_to_login);
-        placeholderLayout = (RelativeLayout) rootView4.findViewById(R.id.placeholder);
-        submitButton = (Button) rootView4.findViewById(R.id.click_to_login);
+        placeholderLayout = (RelativeLayout) rootView.findViewById(R.id.placeholder);
+        submitButton = (Button) rootView.findViewById(R.id.click_to_login);
+        placeholderLayout = (RelativeLayout) rootView.findViewById(R.id.placeholder);
+        submitButton = (Button) rootView.findViewById(R.id.click_to_login);
         submitButton.setOnClickListener(new CreditLoginClickListener(this));
     }
 

@@ -34,7 +34,7 @@ public class EbusiFrag extends LazyLoadBaseFrag implements DataCallback {
     public Object placeholder = null;
     public RelativeLayout placeholderLayout;
     public Button submitButton;
-    public View rootView5;
+    public View rootView;
 
 
     BroadcastReceiver loginReceiver = new EbusiReceiver(this);
@@ -61,7 +61,7 @@ public class EbusiFrag extends LazyLoadBaseFrag implements DataCallback {
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView5 = inflater.inflate(R.layout.fragment_ssecurity, null);
+        rootView = inflater.inflate(R.layout.fragment_ssecurity, null);
         initViews();
         showLayout();
         CallbackRegistry.getInstance().register(EbusiFrag.class.getSimpleName(), this);
@@ -71,7 +71,7 @@ public class EbusiFrag extends LazyLoadBaseFrag implements DataCallback {
         IntentFilter filter2 = new IntentFilter();
         filter2.addAction("com.reset2");
         getActivity().registerReceiver(loginReceiver, filter);
-        return rootView5;
+        return rootView;
     }
 
     @Override
@@ -96,12 +96,12 @@ public class EbusiFrag extends LazyLoadBaseFrag implements DataCallback {
 
     private void initViews() {
 
-        listView = (ListView) rootView5.findViewById(R.id.record_list);
+        listView = (ListView) rootView.findViewById(R.id.record_list);
         addHeader();
         adapter = new EbusiAdapter(this);
         listView.setAdapter(adapter);
-        placeholderLayout = (RelativeLayout) rootView5.findViewById(R.id.placeholder);
-        submitButton = (Button) rootView5.findViewById(R.id.click_to_login);
+        placeholderLayout = (RelativeLayout) rootView.findViewById(R.id.placeholder);
+        submitButton = (Button) rootView.findViewById(R.id.click_to_login);
         submitButton.setOnClickListener(new EbusiLoginClickListener(this));
     }
 

@@ -36,7 +36,7 @@ public class ExcelledFrag extends LazyLoadBaseFrag implements DataCallback  {
     public RelativeLayout placeholderLayout;
     AdapterView.OnItemClickListener itemListener = new ExcelledItemClickListener(this);
     public Button submitButton;
-    public View rootView6;
+    public View rootView;
 
 
     BroadcastReceiver loginReceiver = new ExcelledReceiver(this);
@@ -71,7 +71,7 @@ public class ExcelledFrag extends LazyLoadBaseFrag implements DataCallback  {
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView6 = inflater.inflate(R.layout.fragment_ssecurity, null);
+        rootView = inflater.inflate(R.layout.fragment_ssecurity, null);
 
         initViews();
         showLayout();
@@ -81,7 +81,7 @@ public class ExcelledFrag extends LazyLoadBaseFrag implements DataCallback  {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.login");
         getActivity().registerReceiver(loginReceiver, filter);
-        return rootView6;
+        return rootView;
     }
 
     @Override
@@ -100,12 +100,12 @@ public class ExcelledFrag extends LazyLoadBaseFrag implements DataCallback  {
     }
 
     private void initViews() {
-        listView = (ListView) rootView6.findViewById(R.id.record_list);
+        listView = (ListView) rootView.findViewById(R.id.record_list);
         addHeader();
         adapter = new InsuRecordAdapter(this);
         listView.setAdapter(adapter);
-        placeholderLayout = (RelativeLayout) rootView6.findViewById(R.id.placeholder);
-        submitButton = (Button) rootView6.findViewById(R.id.click_to_login);
+        placeholderLayout = (RelativeLayout) rootView.findViewById(R.id.placeholder);
+        submitButton = (Button) rootView.findViewById(R.id.click_to_login);
         submitButton.setOnClickListener(new ExpelledClickListener(this));
     }
 

@@ -34,7 +34,7 @@ public class LinkedInFrag extends LazyLoadBaseFrag implements DataCallback {
     public RelativeLayout placeholderLayout;
     AdapterView.OnItemClickListener itemListener = new LinkedInItemClickListener(this);
     public Button submitButton;
-    public View rootView7;
+    public View rootView;
     BroadcastReceiver loginReceiver = new LinkedInReceiver(this);
 
     public LinkedInFrag() {
@@ -62,7 +62,7 @@ public class LinkedInFrag extends LazyLoadBaseFrag implements DataCallback {
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView7 = inflater.inflate(R.layout.fragment_ssecurity, null);
+        rootView = inflater.inflate(R.layout.fragment_ssecurity, null);
         initViews();
         showLayout();
         CallbackRegistry.getInstance().register(LinkedInFrag.class.getSimpleName(), this);
@@ -72,7 +72,7 @@ public class LinkedInFrag extends LazyLoadBaseFrag implements DataCallback {
         filter.addAction("com.login");
         getActivity().registerReceiver(loginReceiver, filter);
 
-        return rootView7;
+        return rootView;
     }
 
     @Override
@@ -90,12 +90,12 @@ public class LinkedInFrag extends LazyLoadBaseFrag implements DataCallback {
     }
 
     private void initViews() {
-        listView = (ListView) rootView7.findViewById(R.id.record_list);
+        listView = (ListView) rootView.findViewById(R.id.record_list);
         addHeader();
         adapter = new LinkedInAdapter(this);
         listView.setAdapter(adapter);
-        placeholderLayout = (RelativeLayout) rootView7.findViewById(R.id.placeholder);
-        submitButton = (Button) rootView7.findViewById(R.id.click_to_login);
+        placeholderLayout = (RelativeLayout) rootView.findViewById(R.id.placeholder);
+        submitButton = (Button) rootView.findViewById(R.id.click_to_login);
         submitButton.setOnClickListener(new LinkedInLoginClickListener(this));
     }
 

@@ -32,7 +32,7 @@ public class LoseCreditFrag extends LazyLoadBaseFrag implements DataCallback {
     public LoseCreditAdapter adapter;
     public RelativeLayout placeholderLayout;
     public Button submitButton;
-    public View rootView8;
+    public View rootView;
 
     BroadcastReceiver loginReceiver = new LoseCreditReceiver(this);
 
@@ -63,7 +63,7 @@ public class LoseCreditFrag extends LazyLoadBaseFrag implements DataCallback {
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView8 = inflater.inflate(R.layout.fragment_ssecurity, null);
+        rootView = inflater.inflate(R.layout.fragment_ssecurity, null);
         initViews();
         showLayout();
         CallbackRegistry.getInstance().register(LoseCreditFrag.class.getSimpleName(), this);
@@ -71,7 +71,7 @@ public class LoseCreditFrag extends LazyLoadBaseFrag implements DataCallback {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.login");
         getActivity().registerReceiver(loginReceiver, filter);
-        return rootView8;
+        return rootView;
     }
 
     @Override
@@ -87,14 +87,14 @@ public class LoseCreditFrag extends LazyLoadBaseFrag implements DataCallback {
     }
 
     private void initViews() {
-        listView = (ListView) rootView8.findViewById(R.id.record_list);
+        listView = (ListView) rootView.findViewById(R.id.record_list);
         addHeader();
         adapter = new LoseCreditAdapter(this);
         listView.setAdapter(adapter);
-        placeholderLayout = (RelativeLayout) rootView8.findViewById(R.id.placeholder);
-        submitButton = (Button) rootView8.findViewById(R.id.click_to_login);
-        placeholderLayout = (RelativeLayout) rootView8.findViewById(R.id.placeholder);
-        submitButton = (Button) rootView8.findViewById(R.id.click_to_login);
+        placeholderLayout = (RelativeLayout) rootView.findViewById(R.id.placeholder);
+        submitButton = (Button) rootView.findViewById(R.id.click_to_login);
+        placeholderLayout = (RelativeLayout) rootView.findViewById(R.id.placeholder);
+        submitButton = (Button) rootView.findViewById(R.id.click_to_login);
         submitButton.setOnClickListener(new LoseCreditLoginClickListener(this));
     }
 

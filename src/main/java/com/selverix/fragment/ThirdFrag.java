@@ -63,7 +63,7 @@ public class ThirdFrag extends LazyLoadBaseFrag implements View.OnClickListener,
     PopupWindow avatarPopup;
     public RelativeLayout feedbackLayout;
     public LinearLayout debtWarningLayout;
-    public View rootView15;
+    public View rootView;
     public RelativeLayout verifyLayout;
     public String actionType = "submit";
     public String verifyStatus = "未认证";
@@ -97,8 +97,8 @@ public class ThirdFrag extends LazyLoadBaseFrag implements View.OnClickListener,
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         layoutInflater = inflater;
-        if (rootView15 == null) {
-            rootView15 = inflater.inflate(R.layout.activity_main_5, null);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.activity_main_5, null);
         }
         CallbackRegistry.getInstance().register("tag", this);
         CallbackRegistry.getInstance().register("reset", this);
@@ -106,7 +106,7 @@ public class ThirdFrag extends LazyLoadBaseFrag implements View.OnClickListener,
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.login");
         getActivity().registerReceiver(loginReceiver, filter);
-        return rootView15;
+        return rootView;
     }
 
     @Override
@@ -178,24 +178,24 @@ public class ThirdFrag extends LazyLoadBaseFrag implements View.OnClickListener,
     BroadcastReceiver loginReceiver = new ThirdLoginReceiver(ThirdFrag.this);
 
     private void initViews() {
-        verifyLayout = (RelativeLayout) rootView15.findViewById(R.id.rl_third_verify);
-        avatarView = (CircleImageView) rootView15.findViewById(R.id.riv_third_avatar);
-        settingsLayout = (RelativeLayout) rootView15.findViewById(R.id.rl_third_settings);
-        statusText = (TextView) rootView15.findViewById(R.id.verify_status_text);
-        statusIcon = (ImageView) rootView15.findViewById(R.id.verify_status_img);
-        nameText = (TextView) rootView15.findViewById(R.id.name_text);
-        updateLayout = (RelativeLayout) rootView15.findViewById(R.id.rl_third_update);
-        debtWarningLayout = (LinearLayout) rootView15.findViewById(R.id.debt_warning_layout);
-        feedbackLayout = (RelativeLayout) rootView15.findViewById(R.id.rl_third_kefu);
-        scrollView = (ScrollView) rootView15.findViewById(R.id.sv_third_root);
-        balanceContainer = (LinearLayout) rootView15.findViewById(R.id.ll_third_ye_parent);
+        verifyLayout = (RelativeLayout) rootView.findViewById(R.id.rl_third_verify);
+        avatarView = (CircleImageView) rootView.findViewById(R.id.riv_third_avatar);
+        settingsLayout = (RelativeLayout) rootView.findViewById(R.id.rl_third_settings);
+        statusText = (TextView) rootView.findViewById(R.id.verify_status_text);
+        statusIcon = (ImageView) rootView.findViewById(R.id.verify_status_img);
+        nameText = (TextView) rootView.findViewById(R.id.name_text);
+        updateLayout = (RelativeLayout) rootView.findViewById(R.id.rl_third_update);
+        debtWarningLayout = (LinearLayout) rootView.findViewById(R.id.debt_warning_layout);
+        feedbackLayout = (RelativeLayout) rootView.findViewById(R.id.rl_third_kefu);
+        scrollView = (ScrollView) rootView.findViewById(R.id.sv_third_root);
+        balanceContainer = (LinearLayout) rootView.findViewById(R.id.ll_third_ye_parent);
         redPacketLayout = (RelativeLayout) balanceContainer.findViewById(R.id.rl_third_hongbao);
         balanceLayout = (RelativeLayout) balanceContainer.findViewById(R.id.rl_third_balance);
         balanceText = (TextView) balanceLayout.findViewById(R.id.balance);
         redPacketText = (TextView) redPacketLayout.findViewById(R.id.hongbao_poket);
         balanceLabel = (TextView) balanceContainer.findViewById(R.id.ye_text);
         redPacketLabel = (TextView) balanceContainer.findViewById(R.id.hongbao_text);
-        menuLayout = (LinearLayout) rootView15.findViewById(R.id.cm_record_ll_parent);
+        menuLayout = (LinearLayout) rootView.findViewById(R.id.cm_record_ll_parent);
         recordLayout = (RelativeLayout) menuLayout.findViewById(R.id.record_layout);
         addSumLayout = (RelativeLayout) menuLayout.findViewById(R.id.addsum_layout);
         taoCanLayout = (RelativeLayout) menuLayout.findViewById(R.id.taocan_layout);
