@@ -35,7 +35,7 @@ public class EbusinessAct extends LoginBaseActivity implements DataCallback {
      * poll then sends nothing.
      */
     public boolean queryEnabled = true;
-    public Dialog progressDialog2;
+    public Dialog progressDialog;
     public WeakHandler handler;
 
     @Override
@@ -56,8 +56,8 @@ public class EbusinessAct extends LoginBaseActivity implements DataCallback {
     protected void onResume() {
         super.onResume();
         queryEnabled = false;
-        if (null != progressDialog2) {
-            progressDialog2.hide();
+        if (null != progressDialog) {
+            progressDialog.hide();
         }
     }
 
@@ -122,10 +122,10 @@ public class EbusinessAct extends LoginBaseActivity implements DataCallback {
      */
     @Override
     public void submit() throws IOException {
-        if (null == progressDialog2) {
-            progressDialog2 = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.loading), true);
+        if (null == progressDialog) {
+            progressDialog = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.loading), true);
         }
-        progressDialog2.show();
+        progressDialog.show();
         queryJd();
     }
 
@@ -232,8 +232,8 @@ public class EbusinessAct extends LoginBaseActivity implements DataCallback {
 
     @Override
     protected void onDestroy() {
-        if (progressDialog2 != null) {
-            progressDialog2.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
         super.onDestroy();
     }

@@ -42,8 +42,8 @@ class InterfaceStatusResponseHandler extends JsonHttpResponseHandler {
                             activity.queryResult(token);
                         } else if (code.equals("2032")) {
                             Toast.makeText(activity, "京东账号名密码错误", Toast.LENGTH_SHORT).show();
-                            if (activity.progressDialog2 != null) {
-                                activity.progressDialog2.hide();
+                            if (activity.progressDialog != null) {
+                                activity.progressDialog.hide();
                             }
                         } else if (code.equals("0001")) {//短信验证
                             Intent intent = new Intent(activity, EbusiCheckCode.class);
@@ -53,13 +53,13 @@ class InterfaceStatusResponseHandler extends JsonHttpResponseHandler {
                             // Polling is turned off so a pending delayed message sends nothing
                             // while the SMS screen is up.
                             activity.queryEnabled = false;
-                            if (activity.progressDialog2 != null) {
-                                activity.progressDialog2.hide();
+                            if (activity.progressDialog != null) {
+                                activity.progressDialog.hide();
                             }
                         } else {
                             Toast.makeText(activity, FormatUtils.isEmpty(dataObj.getString("msg")) ? "" : dataObj.getString("msg"), Toast.LENGTH_SHORT).show();
-                            if (activity.progressDialog2 != null) {
-                                activity.progressDialog2.hide();
+                            if (activity.progressDialog != null) {
+                                activity.progressDialog.hide();
                             }
                         }
                     } else {
@@ -70,8 +70,8 @@ class InterfaceStatusResponseHandler extends JsonHttpResponseHandler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                if (activity.progressDialog2 != null) {
-                    activity.progressDialog2.hide();
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.hide();
                 }
             }
         }
@@ -82,8 +82,8 @@ class InterfaceStatusResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, responseString, throwable);
         // A failed request ends polling, since no further check is scheduled.
         Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
-        if (activity.progressDialog2 != null) {
-            activity.progressDialog2.hide();
+        if (activity.progressDialog != null) {
+            activity.progressDialog.hide();
         }
     }
 

@@ -50,8 +50,8 @@ class JdQueryResponseHandler extends JsonHttpResponseHandler {
                                 } else {
                                     Toast.makeText(activity, FormatUtils.isEmpty(jsonObject
                                             .getString("msg")) ? "" : jsonObject.getString("msg"), Toast.LENGTH_SHORT);
-                                    if (activity.progressDialog2 != null) {
-                                        activity.progressDialog2.hide();
+                                    if (activity.progressDialog != null) {
+                                        activity.progressDialog.hide();
                                     }
                                 }
                             }
@@ -61,8 +61,8 @@ class JdQueryResponseHandler extends JsonHttpResponseHandler {
                     } else {
                         Toast.makeText(activity, jsonObject.getString("msg"),
                                 Toast.LENGTH_SHORT).show();
-                        if (activity.progressDialog2 != null) {
-                            activity.progressDialog2.hide();
+                        if (activity.progressDialog != null) {
+                            activity.progressDialog.hide();
                         }
                     }
                 }
@@ -76,8 +76,8 @@ class JdQueryResponseHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
         Toast.makeText(activity, "请求失败", Toast.LENGTH_SHORT).show();
-        if (activity.progressDialog2 != null) {
-            activity.progressDialog2.hide();
+        if (activity.progressDialog != null) {
+            activity.progressDialog.hide();
         }
     }
 
@@ -85,8 +85,8 @@ class JdQueryResponseHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         Toast.makeText(activity, "请求失败", Toast.LENGTH_SHORT).show();
-        if (activity.progressDialog2 != null) {
-            activity.progressDialog2.hide();
+        if (activity.progressDialog != null) {
+            activity.progressDialog.hide();
         }
     }
 }

@@ -51,15 +51,15 @@ class JdQueryResponseHandler2 extends JsonHttpResponseHandler {
         }
         // Runs after the data branch, so the dialog also hides when "data" is missing or a
         // JSONException was caught.
-        if (activity.progressDialog2 != null)
-            activity.progressDialog2.hide();
+        if (activity.progressDialog != null)
+            activity.progressDialog.hide();
     }
 
     @Override
     public void onFailure(int i, Header headers[], String s, Throwable throwable) {
         super.onFailure(i, headers, s, throwable);
-        if (activity.progressDialog2 != null)
-            activity.progressDialog2.hide();
+        if (activity.progressDialog != null)
+            activity.progressDialog.hide();
         Toast.makeText(activity, "\u83B7\u53D6\u4FE1\u606F\u5931\u8D25", Toast.LENGTH_SHORT).show();
     }
 

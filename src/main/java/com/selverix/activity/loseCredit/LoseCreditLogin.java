@@ -38,7 +38,7 @@ public class LoseCreditLogin extends BaseActivity implements MessageListener{
 	 * or "0001". While it is false, a queued what = 1 message sends nothing.
 	 */
 	public boolean needsStatusCheck = false;
-	public Dialog progressDialog3;
+	public Dialog progressDialog;
 
 	public static String TAG4 = LoseCreditLogin.class.getSimpleName();
 
@@ -121,23 +121,23 @@ public class LoseCreditLogin extends BaseActivity implements MessageListener{
 	public void showProgress(){
 		// The dialog is created once and reused. hideLoadingDialog only hides it, so show() can
 		// bring it back.
-		if(progressDialog3==null){
-			progressDialog3 = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.loading_creditinfo), true);
+		if(progressDialog==null){
+			progressDialog = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.loading_creditinfo), true);
 		}
-		progressDialog3.show();
+		progressDialog.show();
 	}
 
 	@Override
 	public void hideLoadingDialog() {
-		if (progressDialog3!= null) {
-			progressDialog3.hide();
+		if (progressDialog!= null) {
+			progressDialog.hide();
 		}
 	}
 
 	@Override
 	protected void onDestroy() {
-		if (progressDialog3 != null) {
-			progressDialog3.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
