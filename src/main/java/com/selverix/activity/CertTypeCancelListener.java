@@ -11,7 +11,7 @@ class CertTypeCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Closes popupWindow4 and leaves the chosen licence type and label as they were.
-        owner.popupWindow4.dismiss();
+        // Closes licenseTypePopup and leaves the chosen licence type and label as they were.
+        owner.licenseTypePopup.dismiss();
     }
 }

@@ -11,8 +11,8 @@ class CertTypeDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        owner.popupWindow4.dismiss();
+        owner.licenseTypePopup.dismiss();
         // Nulling the field marks the popup as gone, so it must be created again before next use.
-        owner.popupWindow4 = null;
+        owner.licenseTypePopup = null;
     }
 }

@@ -15,6 +15,6 @@ class CertTypeFirstListener implements View.OnClickListener {
         // closes the menu.
         owner.cardType.setText("普通营业执照");
         owner.text_license.setText("营业执照");
-        owner.popupWindow4.dismiss();
+        owner.licenseTypePopup.dismiss();
     }
 }

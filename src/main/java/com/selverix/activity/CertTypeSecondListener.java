@@ -15,6 +15,6 @@ class CertTypeSecondListener implements View.OnClickListener {
         // registration-number wording.
         owner.cardType.setText("多证合一营业执照");
         owner.text_license.setText("注册号");
-        owner.popupWindow4.dismiss();
+        owner.licenseTypePopup.dismiss();
     }
 }

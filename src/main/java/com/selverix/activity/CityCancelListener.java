@@ -12,8 +12,8 @@ class CityCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Guarded so a tap with no area popup, or with one already hidden, does nothing.
-        if (owner.popupWindow7 != null && owner.popupWindow7.isShowing()) {
-            owner.popupWindow7.dismiss();
+        if (owner.cityPopup != null && owner.cityPopup.isShowing()) {
+            owner.cityPopup.dismiss();
         }
     }
 }

@@ -15,6 +15,6 @@ class CityConfirmListener implements View.OnClickListener {
 		// Copies the wheel selection into the fields that validateInput checks.
 		activity.shortStateId.setText(activity.CurrentProvince);
 		activity.shortCityId.setText(activity.CurrentCity);
-		activity.popupWindow7.dismiss();
+		activity.cityPopup.dismiss();
 	}
 }

@@ -62,9 +62,9 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 	public static Button nextVerify;
 	private File album;
 	private Uri imgUri;
-	public View taskImgView4;
+	public View licenseTypeView;
 	public RelativeLayout city_area;
-	public PopupWindow popupWindow3,popupWindow7,popupWindow4;
+	public PopupWindow photoMenuPopup,cityPopup,licenseTypePopup;
 	public WheelView states_id, city_id;
 	protected String[] province;
 	protected String CurrentProvince;
@@ -101,7 +101,7 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 		album = new File(Environment.getExternalStorageDirectory()
 				+ "/album.png");
 		setupTitle();
-		initViews5();
+		initViews();
 
 		String response = AppPrefs.getPicUrl(this);
 		userObj = JSONObject.parseObject(response);
@@ -132,7 +132,7 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 
 	/**
 	 * Each field is overwritten only when its key is present, so missing keys keep the defaults
-	 * set in initViews5.
+	 * set in initViews.
 	 */
 	private void fillFromJson(String response) {
 		if (userObj.containsKey("companyName")) {
@@ -186,7 +186,7 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 		
 	}
 
-	private void initViews5() {
+	private void initViews() {
 		yyzzImg = (ImageView) findViewById(R.id.yyzzimg);
 		nextVerify = (Button) findViewById(R.id.nextverify);
 		city_area = (RelativeLayout) findViewById(R.id.areaselecttop);
@@ -290,12 +290,12 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 		case 0:
 
 			// Every open menu is dismissed whether or not the user cancelled.
-			if (popupWindow3 != null)
-				popupWindow3.dismiss();
-			if (popupWindow7 != null)
-				popupWindow7.dismiss();
-			if (popupWindow4 != null)
-				popupWindow4.dismiss();
+			if (photoMenuPopup != null)
+				photoMenuPopup.dismiss();
+			if (cityPopup != null)
+				cityPopup.dismiss();
+			if (licenseTypePopup != null)
+				licenseTypePopup.dismiss();
 			if (requestCode == 0 && resultCode == RESULT_OK) {
 				try {
 					// The image is read from imgUri, not from the returned intent, because
@@ -326,12 +326,12 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 			break;
 
 		case 1:
-			if (popupWindow3 != null)
-				popupWindow3.dismiss();
-			if (popupWindow7 != null)
-				popupWindow7.dismiss();
-			if (popupWindow4 != null)
-				popupWindow4.dismiss();
+			if (photoMenuPopup != null)
+				photoMenuPopup.dismiss();
+			if (cityPopup != null)
+				cityPopup.dismiss();
+			if (licenseTypePopup != null)
+				licenseTypePopup.dismiss();
 
 			// No resultCode check here. A cancelled pick returns null data, so nothing changes.
 			if (requestCode == 1) {
@@ -439,18 +439,18 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 
 			// The popup is created once and reused. The later setSoftInputMode call replaces the
 			// earlier one, so ADJUST_RESIZE is the mode in effect.
-			if (popupWindow7 == null) {
-				popupWindow7 = new PopupWindow(wheelLayout, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+			if (cityPopup == null) {
+				cityPopup = new PopupWindow(wheelLayout, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			}
 
-			popupWindow7.setOutsideTouchable(true);
-			popupWindow7.setFocusable(true);
-			popupWindow7.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+			cityPopup.setOutsideTouchable(true);
+			cityPopup.setFocusable(true);
+			cityPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 			// A non-null background lets outside touches dismiss the popup on older Android
 			// releases.
-			popupWindow7.setBackgroundDrawable(new BitmapDrawable());
-			popupWindow7.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-			popupWindow7.showAtLocation(wheelLayout, Gravity.BOTTOM, 0, 0);
+			cityPopup.setBackgroundDrawable(new BitmapDrawable());
+			cityPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+			cityPopup.showAtLocation(wheelLayout, Gravity.BOTTOM, 0, 0);
 			break;
 
 		case R.id.nextverify:
@@ -491,26 +491,26 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 			break;
 
 		case R.id.cardType_textview:
-			if (taskImgView4 == null) {
+			if (licenseTypeView == null) {
 				// The menu view is inflated once and reused on later clicks.
-				taskImgView4 = LayoutInflater.from(VerifyActivity.this).inflate(R.layout.popup_license_type, null);
+				licenseTypeView = LayoutInflater.from(VerifyActivity.this).inflate(R.layout.popup_license_type, null);
 
 			}
-			TextView takePhoto = (TextView) taskImgView4.findViewById(R.id.tv_license_general);
-			TextView buApply = (TextView) taskImgView4.findViewById(R.id.tv_license_merged);
-			TextView cancel = (TextView) taskImgView4.findViewById(R.id.tv_license_cancel);
-			if (popupWindow4 == null) {
-				popupWindow4 = new PopupWindow(taskImgView4, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-				popupWindow4.setOutsideTouchable(true);
-				popupWindow4.setFocusable(true);
-				popupWindow4.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-				popupWindow4.setBackgroundDrawable(new BitmapDrawable());
-				popupWindow4.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-				popupWindow4.showAtLocation(taskImgView4, Gravity.BOTTOM, 0, 0);
+			TextView takePhoto = (TextView) licenseTypeView.findViewById(R.id.tv_license_general);
+			TextView buApply = (TextView) licenseTypeView.findViewById(R.id.tv_license_merged);
+			TextView cancel = (TextView) licenseTypeView.findViewById(R.id.tv_license_cancel);
+			if (licenseTypePopup == null) {
+				licenseTypePopup = new PopupWindow(licenseTypeView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+				licenseTypePopup.setOutsideTouchable(true);
+				licenseTypePopup.setFocusable(true);
+				licenseTypePopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+				licenseTypePopup.setBackgroundDrawable(new BitmapDrawable());
+				licenseTypePopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+				licenseTypePopup.showAtLocation(licenseTypeView, Gravity.BOTTOM, 0, 0);
 				cancel.setOnClickListener(new CertTypeCancelListener(this));
 				takePhoto.setOnClickListener(new CertTypeFirstListener(this));
 				buApply.setOnClickListener(new CertTypeSecondListener(this));
-				popupWindow4.setOnDismissListener(new CertTypeDismissListener(this));
+				licenseTypePopup.setOnDismissListener(new CertTypeDismissListener(this));
 
 			}
 
@@ -530,9 +530,9 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 			break;
 		}
 		case R.id.tv_photo_cancel:
-			if(popupWindow3!=null)
+			if(photoMenuPopup!=null)
 			{
-				popupWindow3.dismiss();
+				photoMenuPopup.dismiss();
 			}
 			
 			break;
@@ -548,14 +548,14 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
 			localPhoto.setOnClickListener(this);
 			cancels.setOnClickListener(this);
 			// The menu view is cached, but a new popup is created on every tap.
-			popupWindow3 = new PopupWindow(photoMenuView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-			popupWindow3.setOutsideTouchable(true);
-			popupWindow3.setFocusable(true);
-			popupWindow3.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-			popupWindow3.setBackgroundDrawable(new BitmapDrawable());
-			popupWindow3.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-			popupWindow3.showAtLocation(photoMenuView, Gravity.BOTTOM, 0, 0);
-			popupWindow3.setOnDismissListener(new PhotoMenuDismissListener(this));
+			photoMenuPopup = new PopupWindow(photoMenuView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+			photoMenuPopup.setOutsideTouchable(true);
+			photoMenuPopup.setFocusable(true);
+			photoMenuPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+			photoMenuPopup.setBackgroundDrawable(new BitmapDrawable());
+			photoMenuPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+			photoMenuPopup.showAtLocation(photoMenuView, Gravity.BOTTOM, 0, 0);
+			photoMenuPopup.setOnDismissListener(new PhotoMenuDismissListener(this));
 			break;		
 		default:
 			break;

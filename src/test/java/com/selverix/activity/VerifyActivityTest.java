@@ -70,7 +70,7 @@ public class VerifyActivityTest extends AppTest {
         assertEquals("深圳市", text(form, R.id.cityselected_id));
         type(form, R.id.company_address, "南山区科技园1号");
         form.findViewById(R.id.cardType_textview).performClick();
-        form.taskImgView4.findViewById(R.id.tv_license_merged).performClick();
+        form.licenseTypeView.findViewById(R.id.tv_license_merged).performClick();
         assertEquals("注册号", text(form, R.id.text_licence));
         type(form, R.id.company_licencecode, "91440300MA5X000001");
         form.findViewById(R.id.yyzzimg).performClick();
