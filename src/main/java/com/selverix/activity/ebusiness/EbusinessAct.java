@@ -161,7 +161,7 @@ public class EbusinessAct extends LoginBaseActivity implements DataCallback {
 
     /**
      * Fetches the final result for a token once a status reply returns 0000.
-     * JdQueryResponseHandler2 handles the reply.
+     * JdResultResponseHandler handles the reply.
      */
     public void queryResult(String token) {
         String url = AppConfig.baseUrl + "/app/queryResult";
@@ -172,7 +172,7 @@ public class EbusinessAct extends LoginBaseActivity implements DataCallback {
         params.put("bizType", AppConfig.jdType);
         params.put("appVersion", AppVersions.VERSION_1_3_0);
 
-        HttpUtil.post(this, url, params, new JdQueryResponseHandler2(this));
+        HttpUtil.post(this, url, params, new JdResultResponseHandler(this));
     }
 
 

@@ -115,7 +115,7 @@ public class findPwdActivirt extends BaseActivity implements View.OnClickListene
         params.put("realName", ChineseName);
 
 
-        HttpUtil.post(this, url, params, new LoginResponseHandler2(this));
+        HttpUtil.post(this, url, params, new FindPwdResponseHandler(this));
     }
 
 

@@ -7,14 +7,14 @@ import com.selverix.util.AppPrefs;
 import org.json.JSONObject;
 
 /**
- * Handles the login response: on a success code the returned token is stored
+ * Handles the password-reset response: on a success code the returned token is stored
  * and the status query is run again with it; on any other code a failure
  * toast is shown and the loading dialog is hidden.
  */
-class LoginResponseHandler2 extends com.loopj.android.http.JsonHttpResponseHandler {
+class FindPwdResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
     final findPwdActivirt activity;
 
-    LoginResponseHandler2(findPwdActivirt activity) {
+    FindPwdResponseHandler(findPwdActivirt activity) {
         super();
         this.activity = activity;
     }

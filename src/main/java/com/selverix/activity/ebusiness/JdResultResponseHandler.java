@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * Handles the JD query response for EbusinessAct. A "0000" code opens EbusiRecordAct; any other
  * code shows the server's "msg" as a toast.
  */
-class JdQueryResponseHandler2 extends JsonHttpResponseHandler {
+class JdResultResponseHandler extends JsonHttpResponseHandler {
     final EbusinessAct activity;
 
-    JdQueryResponseHandler2(EbusinessAct ebusinessact) {
+    JdResultResponseHandler(EbusinessAct ebusinessact) {
         super();
         activity = ebusinessact;
     }
