@@ -83,14 +83,14 @@ public class AddSumActivity extends BaseActivity implements android.view.View.On
     private WheelView monthWheel;
     private WheelView dayWheel;
     com.b.a.b.g.a wxApi;
-    public AddSumAdapter2 recordAdapter;
+    public RechargeRecordAdapter recordAdapter;
     public CheckBox statusCheckBox;
     public CheckBox dateCheckBox;
     public View statusPopupView;
     public View datePopupView;
     public PopupWindow statusPopup;
     public ListView statusList;
-    public ChangeTypeAdapter2 statusAdapter;
+    public StatusTypeAdapter statusAdapter;
     public PopupWindow datePopup;
     public TextView todayTab;
     public TextView weekTab;
@@ -381,7 +381,7 @@ public class AddSumActivity extends BaseActivity implements android.view.View.On
         this.emptyLayout = (RelativeLayout) this.findViewById(R.id.recharge_empty_layout);
         this.listLayout = (LinearLayout) this.findViewById(R.id.recharge_list_container);
         this.contentLayout = (RelativeLayout) this.findViewById(R.id.recharge_content_layout);
-        this.recordAdapter = new AddSumAdapter2(this);
+        this.recordAdapter = new RechargeRecordAdapter(this);
         this.recordList.setAdapter(this.recordAdapter);
     }
 
@@ -421,13 +421,13 @@ public class AddSumActivity extends BaseActivity implements android.view.View.On
             if (this.statusPopupView == null) {
                 this.statusPopupView = LayoutInflater.from(this).inflate(R.layout.fragment_status_filter, null);
                 this.statusList = (ListView) this.statusPopupView.findViewById(R.id.female_picker_list);
-                this.statusAdapter = new ChangeTypeAdapter2(this);
+                this.statusAdapter = new StatusTypeAdapter(this);
                 this.statusList.setAdapter(this.statusAdapter);
                 this.statusList.setOnItemClickListener(new AddSumTypeItemClickListener(this));
                 this.filterImage = (ImageView) this.statusPopupView.findViewById(R.id.all_female_filter_image);
                 RelativeLayout allLayout = (RelativeLayout) this.statusPopupView.findViewById(R.id.all_female_layout);
                 this.filterImage.setImageResource(R.mipmap.common_filter_true);
-                allLayout.setOnClickListener(new AllTypeClickListener2(this));
+                allLayout.setOnClickListener(new AllStatusClickListener(this));
             }
 
             this.statusPopup = new PopupWindow(this.statusPopupView, -1, -2);

@@ -8,11 +8,11 @@ import android.view.View;
  */
 class AddSumDetailClickListener implements View.OnClickListener {
 
-    final AddSumAdapter2 adapter;
+    final RechargeRecordAdapter adapter;
 
     final int position;
 
-    AddSumDetailClickListener(AddSumAdapter2 adapter, int position){
+    AddSumDetailClickListener(RechargeRecordAdapter adapter, int position){
         this.adapter=adapter;
         this.position=position;
     }

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fills the status filter choices that ChangeTypeAdapter2 draws and AddSumTypeItemClickListener
+ * Fills the status filter choices that StatusTypeAdapter draws and AddSumTypeItemClickListener
  * indexes by position.
  */
 class ChangeTypeHandler extends JsonHttpResponseHandler {

@@ -10,13 +10,13 @@ import com.selverix.model.Json.pay.Addsum;
  */
 class PayButtonClickListener implements View.OnClickListener {
 
-    final AddSumAdapter2 adapter;
+    final RechargeRecordAdapter adapter;
 
     final Addsum addsum;
 
     final int position;
 
-    PayButtonClickListener(AddSumAdapter2 adapter, Addsum addsum, int position){
+    PayButtonClickListener(RechargeRecordAdapter adapter, Addsum addsum, int position){
         this.adapter=adapter;
         this.addsum=addsum;
         this.position=position;

@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Caches the views of one status row, and is stored as the row view's tag.
  */
-class ChangeTypeViewHolder2 {
+class StatusTypeViewHolder {
 
     final AddSumActivity activity;
 
-    ChangeTypeViewHolder2(AddSumActivity activity){
+    StatusTypeViewHolder(AddSumActivity activity){
         this.activity=activity;
     }
 

@@ -17,11 +17,11 @@ import com.selverix.util.FormatUtils;
  * Draws one row per recharge record in activity.records, with cancel and pay buttons on pending
  * rows.
  */
-class AddSumAdapter2 extends BaseAdapter{
+class RechargeRecordAdapter extends BaseAdapter{
 
     final AddSumActivity activity;
 
-    AddSumAdapter2(AddSumActivity activity){
+    RechargeRecordAdapter(AddSumActivity activity){
         this.activity=activity;
     }
 

@@ -8,12 +8,12 @@ import com.selverix.model.Json.pay.ChangeType;
 /**
  * Clears the status filter and shows records of all states.
  */
-class AllTypeClickListener2 implements  View.OnClickListener {
+class AllStatusClickListener implements  View.OnClickListener {
 
 
     final AddSumActivity activity;
 
-    AllTypeClickListener2(AddSumActivity activity){
+    AllStatusClickListener(AddSumActivity activity){
         this.activity=activity;
     }
 

@@ -14,11 +14,11 @@ import com.selverix.model.Json.pay.ChangeType;
  * Lists the status filter choices from activity.statusTypes, each with a selected or unselected
  * icon.
  */
-class ChangeTypeAdapter2 extends BaseAdapter {
+class StatusTypeAdapter extends BaseAdapter {
 
     final AddSumActivity activity;
 
-    ChangeTypeAdapter2(AddSumActivity activity){
+    StatusTypeAdapter(AddSumActivity activity){
         this.activity=activity;
     }
 
@@ -48,19 +48,19 @@ class ChangeTypeAdapter2 extends BaseAdapter {
     }
         @Override
         public View getView(int i, View view, ViewGroup parent){
-            ChangeTypeViewHolder2 holder = null;
+            StatusTypeViewHolder holder = null;
             // Views are reused: a new row creates and tags a holder, and a recycled row gets its
             // holder back from the tag.
             if (view == null) {
                 view = LayoutInflater.from(activity).inflate(R.layout.change_list_item, null);
-                holder = new ChangeTypeViewHolder2(activity);
+                holder = new StatusTypeViewHolder(activity);
                 holder.icon = (ImageView) view.findViewById(R.id.item_icon);
                 holder.title = (TextView) view.findViewById(R.id.txt_title);
                 holder.position = i;
                 view.setTag(holder);
 
             } else {
-                holder = (ChangeTypeViewHolder2) view.getTag();
+                holder = (StatusTypeViewHolder) view.getTag();
             }
             // Both branches set the icon, because a recycled view still shows the icon of its
             // previous row.
