@@ -32,7 +32,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
     public View agreementLayout;
     public TextView subtitleText;
     public EditText codeInput;
-    public CheckBox agreementCheckBox;
+    public CheckBox showPasswordCheckBox;
 
     // 附加输入行
     public View phoneLayout;
@@ -64,7 +64,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
         agreementLayout = findViewById(R.id.login_agreement_layout);
         subtitleText = (TextView) findViewById(R.id.login_subtitle_text);
         codeInput = (EditText) findViewById(R.id.login_code_input);
-        agreementCheckBox = (CheckBox) findViewById(R.id.login_show_password);
+        showPasswordCheckBox = (CheckBox) findViewById(R.id.login_show_password);
         phoneLayout = findViewById(R.id.login_phone_layout);
         extraInput = (EditText) findViewById(R.id.login_extra_input);
         passwordLayout = findViewById(R.id.login_password_layout);
@@ -77,7 +77,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
         registerLink = (TextView) findViewById(R.id.login_register_link);
         submitButton = (Button) findViewById(R.id.button_login_submit);
 
-        agreementCheckBox.setOnCheckedChangeListener(new PasswordToggleListener(this));
+        showPasswordCheckBox.setOnCheckedChangeListener(new PasswordToggleListener(this));
         registerLink.setOnClickListener(this);
         submitButton.setOnClickListener(this);
         bindEvents();

@@ -49,7 +49,7 @@ public class SsecurityLoginActivity extends LoginBaseActivity implements DataCal
     public LoadingDialog loadingDialog;
     public GroupMemberBean selectedCity = new GroupMemberBean();
     private int defaultCodeInputType;
-    private int defaultAgreementCheckBoxVisibility;
+    private int defaultShowPasswordCheckBoxVisibility;
 
     @Override
     protected void bindEvents() {
@@ -64,7 +64,7 @@ public class SsecurityLoginActivity extends LoginBaseActivity implements DataCal
         selectedCity.setAreaCode("");
         agreeCheckBox.setChecked(true);
         defaultCodeInputType = codeInput.getInputType();
-        defaultAgreementCheckBoxVisibility = agreementCheckBox.getVisibility();
+        defaultShowPasswordCheckBoxVisibility = showPasswordCheckBox.getVisibility();
         CallbackRegistry.getInstance()
                 .register(listenerTag, this);
         loginHandler = new WeakHandler(this);
@@ -227,9 +227,9 @@ public class SsecurityLoginActivity extends LoginBaseActivity implements DataCal
             // Each city change first resets the form: the extra field is hidden and all inputs are
             // cleared.
             passwordLayout.setVisibility(View.GONE);
-            agreementCheckBox.setChecked(false);
+            showPasswordCheckBox.setChecked(false);
             codeInput.setInputType(defaultCodeInputType);
-            agreementCheckBox.setVisibility(defaultAgreementCheckBoxVisibility);
+            showPasswordCheckBox.setVisibility(defaultShowPasswordCheckBoxVisibility);
 
             clearResultFields();
             if (selectedCity != null) {
@@ -247,7 +247,7 @@ public class SsecurityLoginActivity extends LoginBaseActivity implements DataCal
                     subtitleText.setText("真实姓名");
 
                     codeInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    agreementCheckBox.setVisibility(View.GONE);
+                    showPasswordCheckBox.setVisibility(View.GONE);
                 } else {
                     passwordLayout.setVisibility(View.GONE);
                     agreementLayout.setVisibility(View.VISIBLE);

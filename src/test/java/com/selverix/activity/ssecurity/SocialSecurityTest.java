@@ -66,10 +66,10 @@ public class SocialSecurityTest extends AppTest {
     @Test
     public void theCityAfterXianMasksThePasswordAgain() {
         SsecurityLoginActivity query = query("13800014006", "西安", "610104198802020026", "张三");
-        assertEquals(View.GONE, query.agreementCheckBox.getVisibility());
+        assertEquals(View.GONE, query.showPasswordCheckBox.getVisibility());
         chooseCity(query.topLayout, "上海");
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, query.codeInput.getInputType());
-        assertEquals(View.VISIBLE, query.agreementCheckBox.getVisibility());
+        assertEquals(View.VISIBLE, query.showPasswordCheckBox.getVisibility());
     }
 
     @Test
