@@ -28,6 +28,13 @@ public class CallbackRegistry
         listeners.put(eventName, listener);
     }
 
+    /** Drops the listener under eventName, unless another has taken the name since. */
+    public void unregister(String eventName, DataCallback listener)
+    {
+        if (listeners.get(eventName) == listener)
+            listeners.remove(eventName);
+    }
+
     public void dispatch(String eventName, HashMap<String, Object> dataMap)
     {
         if (listeners.containsKey(eventName))

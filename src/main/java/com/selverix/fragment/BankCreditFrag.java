@@ -79,6 +79,9 @@ public class BankCreditFrag extends LazyLoadBaseFrag implements DataCallback {
     public void onDestroyView() {
         super.onDestroyView();
         getActivity().unregisterReceiver(loginReceiver);
+        CallbackRegistry.getInstance().unregister(CentralBKRepActivity.class.getSimpleName(), this);
+        CallbackRegistry.getInstance().unregister("commonkey", this);
+        CallbackRegistry.getInstance().unregister("reset", this);
     }
 
     @Override

@@ -77,6 +77,8 @@ public class CompanyCreditFrag extends LazyLoadBaseFrag implements DataCallback 
     @Override
     public void onDestroyView() {
         getActivity().unregisterReceiver(loginReceiver);
+        CallbackRegistry.getInstance().unregister(RecordOperatorFrag.class.getSimpleName(), this);
+        CallbackRegistry.getInstance().unregister("reset", this);
         super.onDestroyView();
     }
 

@@ -77,6 +77,8 @@ public class CreditFrag extends LazyLoadBaseFrag implements DataCallback {
     @Override
     public void onDestroyView() {
         getActivity().unregisterReceiver(receiver);
+        CallbackRegistry.getInstance().unregister(CreditFrag.class.getSimpleName(), this);
+        CallbackRegistry.getInstance().unregister("reset", this);
         super.onDestroyView();
     }
 

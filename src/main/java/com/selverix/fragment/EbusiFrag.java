@@ -78,6 +78,8 @@ public class EbusiFrag extends LazyLoadBaseFrag implements DataCallback {
     public void onDestroyView() {
         super.onDestroyView();
         getActivity().unregisterReceiver(loginReceiver);
+        CallbackRegistry.getInstance().unregister(EbusiFrag.class.getSimpleName(), this);
+        CallbackRegistry.getInstance().unregister("reset", this);
     }
 
     @Override

@@ -88,6 +88,9 @@ public class ExcelledFrag extends LazyLoadBaseFrag implements DataCallback  {
     public void onDestroy() {
         super.onDestroy();
         getActivity().unregisterReceiver(loginReceiver);
+        CallbackRegistry.getInstance().unregister(ExpelledReport.class.getSimpleName(), this);
+        CallbackRegistry.getInstance().unregister("commonkey", this);
+        CallbackRegistry.getInstance().unregister("reset", this);
     }
 
 

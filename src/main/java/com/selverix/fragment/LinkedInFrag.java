@@ -87,6 +87,9 @@ public class LinkedInFrag extends LazyLoadBaseFrag implements DataCallback {
     public void onDestroyView() {
         super.onDestroyView();
         getActivity().unregisterReceiver(loginReceiver);
+        CallbackRegistry.getInstance().unregister(LinkedInFrag.class.getSimpleName(), this);
+        CallbackRegistry.getInstance().unregister("commonkey", this);
+        CallbackRegistry.getInstance().unregister("reset", this);
     }
 
     private void initViews() {

@@ -91,6 +91,8 @@ public class MaimaiFrag extends LazyLoadBaseFrag implements DataCallback {
 	public void onDestroyView() {
 		super.onDestroyView();
 		getActivity().unregisterReceiver(loginReceiver);
+		CallbackRegistry.getInstance().unregister(MaimaiFrag.class.getSimpleName(), this);
+		CallbackRegistry.getInstance().unregister("reset", this);
 	}
 	
 	private void initHeaderView() {

@@ -93,6 +93,8 @@ public class RecordInsuFrag extends LazyLoadBaseFrag implements DataCallback{
 	public void onDestroyView() {
 		super.onDestroyView();
 		getActivity().unregisterReceiver(loginReceiver);
+		CallbackRegistry.getInstance().unregister(RecordInsuFrag.class.getSimpleName(), this);
+		CallbackRegistry.getInstance().unregister("reset", this);
 	}
 	
 	private void initHeaderView() {

@@ -76,6 +76,8 @@ public class RecordOperatorFrag extends LazyLoadBaseFrag implements DataCallback
 	public void onDestroyView() {
 		super.onDestroyView();
 		getActivity().unregisterReceiver(loginReceiver);
+		CallbackRegistry.getInstance().unregister(RecordOperatorFrag.class.getSimpleName(), this);
+		CallbackRegistry.getInstance().unregister("reset", this);
 	}
 	
 	@Override

@@ -95,6 +95,8 @@ public class RecordSsecurityFrag extends LazyLoadBaseFrag implements DataCallbac
 	public void onDestroyView() {
 		super.onDestroyView();
 		getActivity().unregisterReceiver(loginReceiver);
+		CallbackRegistry.getInstance().unregister(SsecurityActivity.class.getSimpleName(), this);
+		CallbackRegistry.getInstance().unregister("reset", this);
 	}
 	private void  initHeaderView() {
 		View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.include_search, null);

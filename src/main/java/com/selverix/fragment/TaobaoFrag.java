@@ -93,6 +93,8 @@ public class TaobaoFrag extends LazyLoadBaseFrag implements DataCallback{
 	public void onDestroyView() {
 		super.onDestroyView();
 		getActivity().unregisterReceiver(loginReceiver);
+		CallbackRegistry.getInstance().unregister(TaobaoFrag.class.getSimpleName(), this);
+		CallbackRegistry.getInstance().unregister("reset", this);
 	}
 	
 	private void  initHeaderView() {

@@ -158,6 +158,8 @@ public class ThirdFrag extends LazyLoadBaseFrag implements View.OnClickListener,
         if (loginReceiver != null) {
             getActivity().unregisterReceiver(loginReceiver);
         }
+        CallbackRegistry.getInstance().unregister("tag", this);
+        CallbackRegistry.getInstance().unregister("reset", this);
     }
 
     final void loadMemberInfo() {

@@ -1,5 +1,6 @@
 package com.selverix.fragment;
 
+import android.content.Intent;
 import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.selverix.util.AppPrefs;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,6 +158,18 @@ public class SecondFragTest extends AppTest {
             row(list, 0).performClick();
             assertEquals(SEARCH_TYPES[i], started(main, SearchResultAct.class).getStringExtra("type"));
         }
+    }
+
+    @Test
+    public void aReportOpenedAfterTheMainScreenIsGoneReloadsNoClosedPage() {
+        logIn("13800011006");
+        String id = seedRecord("13800011006", "credit", 0);
+        AppPrefs.setFirstStart(RuntimeEnvironment.getApplication());
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.pause().stop().destroy(); // the system reclaims the main screen behind a report
+        CentralBKRepActivity report = Robolectric.buildActivity(CentralBKRepActivity.class,
+                new Intent().putExtra("id", id)).setup().get();
+        await(() -> text(report, R.id.name).equals("刘洋"));
     }
 
     @Test
