@@ -14,8 +14,8 @@ public class SettingModify extends BaseActivity {
     public EditText confirmPwdEdit;
     public Button submitButton;
     /**
-     * Points at the most recently created SettingModify. It is assigned in onCreate and not
-     * cleared in this class.
+     * Points at the most recently created SettingModify. It is assigned in onCreate and cleared
+     * when that screen is destroyed.
      */
     public static SettingModify instance;
 

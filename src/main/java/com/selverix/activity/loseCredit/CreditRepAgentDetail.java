@@ -32,8 +32,6 @@ public class CreditRepAgentDetail extends BaseActivity{
 		}
 	}
 	private void bindCredit(LoseCredit credit){
-		// These literal ids are not tied to R.id constants, so a change to the layout's resources
-		// does not update them.
 		TextView num = (TextView)findViewById(R.id.shixin_num);
 		TextView name = (TextView)findViewById(R.id.shixin_name);
 		TextView idcard = (TextView)findViewById(R.id.shixin_idcard);

@@ -39,7 +39,7 @@ class BusinessRecordAdapter extends BaseAdapter {
 
     public View getView(int i, View view, ViewGroup viewgroup) {
         View itemView = LayoutInflater.from(activity).inflate(R.layout.base_business_element, null);
-        // These literal ids must match the views in base_business_element.
+        // These ids must match the views in base_business_element.
         TextView beginTimeView = (TextView) itemView.findViewById(R.id.business_begin_time);
         TextView nameView = (TextView) itemView.findViewById(R.id.business_name);
         TextView costView = (TextView) itemView.findViewById(R.id.business_cost);
